@@ -1,0 +1,98 @@
+package aldanor
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.BrandValueBaseBinding
+import app.ui.binding.ProgressSummaryBinding
+import com.dranetec.club.android.R
+import java.text.DecimalFormat
+import app.model.Goal
+
+/**
+ * Shows one Goal per row: achievement and target as text and as progress, plus one brand row for
+ * each brand.
+ */
+class GoalAdapter(context: Context, val itemClickListener: ItemClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val items: ArrayList<Goal> = ArrayList<Goal>()
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val context: Context = parent.context
+        // The cast holds only while item_goal produces a ProgressSummaryBinding; another layout
+        // fails here with ClassCastException.
+        val binding: ProgressSummaryBinding =
+            DataBindingUtil.inflate<ViewDataBinding>(
+                LayoutInflater.from(context),
+                R.layout.item_goal,
+                parent,
+                false
+            ) as ProgressSummaryBinding
+        return GoalViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val holder: GoalViewHolder =
+            viewHolder as GoalViewHolder
+        val goal: Goal = items.get(position)
+        holder.e()
+        holder.binding.textSecond.setText(goal.storeName)
+
+        val decimalFormat3: DecimalFormat = DecimalFormat("#.##")
+        // Values above 1000 are shown in thousands with at most two decimals, e.g. 2500 gives
+        // "2.5K"; exactly 1000 stays "1000".
+        holder.binding.textThird.setText(if (goal.monthTarget > 1000) decimalFormat3.format((goal.monthTarget / 1000.0).toDouble()) + "K" else goal.monthTarget.toString())
+        val decimalFormat2: DecimalFormat = DecimalFormat("#.##")
+        holder.binding.textFirst.setText(if (goal.monthAchievement > 1000) decimalFormat2.format((goal.monthAchievement / 1000.0).toDouble()) + "K" else goal.monthAchievement.toString())
+
+        // The max is set before the progress because ProgressBar clamps progress to the current
+        // max, so the reverse order could clip it.
+        holder.binding.progressBar.setMax(goal.monthTarget)
+        holder.binding.progressBar.setProgress(goal.monthAchievement)
+        // Rows are recycled, so brand views from the previously bound goal must be cleared or they
+        // pile up.
+        holder.binding.container.removeAllViews()
+        // A null or empty brand list hides both the label and the container.
+        if (goal.brands == null || goal.brands!!.isEmpty()) {
+            holder.binding.textFourth.setVisibility(View.GONE)
+            holder.binding.container.setVisibility(View.GONE)
+        } else {
+            holder.binding.textFourth.setVisibility(View.VISIBLE)
+            holder.binding.container.setVisibility(View.VISIBLE)
+            for (brand in goal.brands!!) {
+
+                val binding2 = DataBindingUtil.inflate<ViewDataBinding>(
+                    LayoutInflater.from(holder.binding.container.getContext()),
+                    R.layout.item_goal_brand,
+                    null,
+                    false
+                ) as BrandValueBaseBinding
+                binding2.textBrandName.setText(brand.brandName)
+                val decimalFormat: DecimalFormat = DecimalFormat("#.##")
+                binding2.textBrandValue.setText(
+                    if (brand.brandTarget > 1000) decimalFormat.format(
+                        (brand.brandTarget / 1000.0).toDouble()
+                    ) + "K" else brand.brandTarget.toString()
+                )
+                holder.binding.container.addView(binding2.J)
+            }
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return this.items.size
+    }
+
+
+    fun clearItems() {
+        items.clear()
+        d()
+    }
+
+
+    interface ItemClickListener
+    class GoalViewHolder(val binding: ProgressSummaryBinding) :
+        RecyclerView.ViewHolder(binding.J)
+}

@@ -1,0 +1,419 @@
+package app.callbacks;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.snackbar.Snackbar;
+import com.dranetec.club.android.ui.home.HomeActivity;
+import com.dranetec.club.android.ui.newsale.NewSaleActivity;
+import com.dranetec.club.android.ui.wallet.WalletActivity;
+
+import crashreports.QueuedReport;
+import crashreports.ReportSender;
+import crashreports.TaskUtils;
+
+import app.listeners.CustomerSearchSheet;
+import app.listeners.NewSaleDismissListener;
+
+import dialogs.AlertDialogBuilder;
+
+import events.EventQueue;
+import events.EventStore;
+
+import helpers.DateUtils;
+import helpers.PermissionHelper;
+
+import java.io.File;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.ReportLogger;
+
+import metrics.DroppedEvent;
+
+import app.model.CustomerContactNo;
+import app.model.CustomerData;
+import app.model.CustomerSearchResponse;
+import app.model.Resource;
+import app.model.TimeSheetUpdate;
+
+import p4.h_2;
+
+import paging.Pager;
+
+import routing.Destination;
+
+import session.SessionStore;
+
+import transport.PayloadFormat;
+
+import util.StatusUtils;
+
+import work.TaskStarter;
+
+/**
+ * Single callback type for many interfaces. kind picks the branch in execute (0 or other), h (7 or
+ * other) and then(Task) (4 or other), and target must have the type that branch casts to, or it
+ * throws ClassCastException. The other methods ignore kind.
+ */
+public final class TaskCallback implements SessionStore.Action, EventStore.Function, EventStore.Producer, Continuation, SuccessContinuation, androidx.lifecycle.q_2, androidx.activity.result.b_2, Pager.PageListener {
+    public final int kind;
+    public final Object target;
+
+    @Override // session.SessionStore.Action
+    public final Object execute() {
+        switch (this.kind) {
+            case 0:
+                return ((EventQueue) this.target).cleanUp();
+            default:
+                EventDispatcher dispatcher = (EventDispatcher) this.target;
+                // Each destination the queue reports gets onItemRemoved with transitionId 1.
+                for (Destination eventInternal : dispatcher.dispatcher.getDestinations()) {
+                    dispatcher.repository.onItemRemoved(eventInternal, 1);
+                }
+                return null;
+        }
+    }
+
+    @Override
+    public final void h(Object obj) {
+        int statusIndex;
+        int kind = this.kind;
+        int noMessage = 1;
+        String text = null;
+        switch (kind) {
+            case 7:
+                HomeActivity homeActivity = (HomeActivity) this.target;
+                Resource resource = (Resource) obj;
+                int defaultIndex = HomeActivity.defaultIndex;
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+                if (resource == null) {
+                    return;
+                }
+                // Index 0 applies the returned timesheet, 1 reports no connection, 3 shows the
+                // error and 4 shows progress. Index 2 and any other value are ignored here.
+                statusIndex = StatusUtils.ordinal(resource.status);
+                if (statusIndex != 0) {
+                    if (statusIndex != 1) {
+                        if (statusIndex != 3) {
+                            if (statusIndex == 4) {
+                                homeActivity.getProgressDialog().setMessage("Updating timesheet...");
+                                homeActivity.getProgressDialog().show();
+                                return;
+                            }
+                            return;
+                        }
+                        // On failure the pending GPS check is reported but the flag stays set;
+                        // only the index 0 path clears it.
+                        if (homeActivity.gpsCheckPending) {
+                            homeActivity.showPunchInConflictDialog();
+                        }
+                        homeActivity.getProgressDialog().dismiss();
+                        String homeMessage = resource.message;
+                        // noMessage stays 1 for a null or empty message, which selects the generic
+                        // text.
+                        if (homeMessage != null && homeMessage.length() != 0) {
+                            noMessage = 0;
+                        }
+                        if (noMessage == 0) {
+                            View view = homeActivity.getBinding().J;
+                            Intrinsics.checkNotNullExpressionValue(view, "binding.root");
+                            Snackbar.j(view, resource.message).k();
+                            return;
+                        }
+                        View view2 = homeActivity.getBinding().J;
+                        android.support.v4.media.a_2.j(view2, "binding.root", view2, "Something went wrong!");
+                        return;
+                    }
+                    if (homeActivity.gpsCheckPending) {
+                        homeActivity.showPunchInConflictDialog();
+                    }
+                    homeActivity.getProgressDialog().dismiss();
+                    View view3 = homeActivity.getBinding().J;
+                    android.support.v4.media.a_2.j(view3, "binding.root", view3, "No Internet Connection!");
+                    return;
+                }
+                // Cleared before the check-in state is rewritten, so a later failure shows no
+                // conflict dialog.
+                homeActivity.gpsCheckPending = false;
+                homeActivity.getProgressDialog().dismiss();
+                TimeSheetUpdate timeSheetUpdate = (TimeSheetUpdate) resource.data;
+                // text is still null here, so null data compares null with "CHECK_IN" and falls
+                // into the checked-out branch.
+                if (Intrinsics.areEqual(timeSheetUpdate != null ? timeSheetUpdate.getStatus() : text, "CHECK_IN")) {
+                    homeActivity.getAttendancePrefs().setCheckedIn(true);
+                    homeActivity.getAttendancePrefs().setCheckInTime(DateUtils.INSTANCE.formatTime(new Date()));
+                } else {
+                    homeActivity.getAttendancePrefs().setCheckedIn(false);
+                    // An empty string marks that no check-in time is stored.
+                    homeActivity.getAttendancePrefs().setCheckInTime("");
+                }
+                homeActivity.refreshCheckInStatus();
+                homeActivity.refreshData();
+                return;
+            default:
+                NewSaleActivity newSaleActivity = (NewSaleActivity) this.target;
+                Resource resource2 = (Resource) obj;
+                int defaultValue = NewSaleActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(newSaleActivity, "this$0");
+                if (resource2 == null) {
+                    return;
+                }
+                // Index 0 applies the search result, 1 reports no connection, 2 means no customer
+                // matched, 3 shows the error and 4 shows progress.
+                statusIndex = StatusUtils.ordinal(resource2.status);
+                if (statusIndex != 0) {
+                    if (statusIndex != 1) {
+                        if (statusIndex == 2) {
+                            newSaleActivity.getProgressDialog().dismiss();
+                            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(newSaleActivity, 0);
+                            AlertController.b_2 alertParams = alertDialogBuilder.a;
+                            alertParams.d = "Customer not found!";
+                            alertParams.f = "Please enter the customer details to create a customer";
+                            alertDialogBuilder.d("OK", NewSaleDismissListener.instance);
+                            alertDialogBuilder.b();
+                            // The form is shown and unlocked so the user can enter a new customer.
+                            // Visibility 0 is View.VISIBLE.
+                            newSaleActivity.getBinding().customerFormLayout.setVisibility(0);
+                            newSaleActivity.getBinding().customerDetailsLayout.setVisibility(0);
+                            newSaleActivity.getBinding().customerEmailInput.setEnabled(true);
+                            newSaleActivity.getBinding().customerNameInput.setEnabled(true);
+                            newSaleActivity.getBinding().customerEmailInput.setText("");
+                            newSaleActivity.getBinding().customerNameInput.setText("");
+                            // Drops the uid of any earlier match, in step with the cleared fields.
+                            newSaleActivity.customerUid = null;
+                            return;
+                        }
+                        if (statusIndex == 3) {
+                            newSaleActivity.getProgressDialog().dismiss();
+                            String message = resource2.message;
+                            if (message != null && message.length() != 0) {
+                                noMessage = 0;
+                            }
+                            if (noMessage != 0) {
+                                Toast.makeText(newSaleActivity.getApplicationContext(), "Something went wrong!", 0).show();
+                                return;
+                            } else {
+                                Toast.makeText(newSaleActivity.getApplicationContext(), resource2.message, 0).show();
+                                return;
+                            }
+                        }
+                        if (statusIndex == 4) {
+                            newSaleActivity.getProgressDialog().setMessage("Searching customer");
+                            newSaleActivity.getProgressDialog().show();
+                            return;
+                        }
+                        return;
+                    }
+                    newSaleActivity.getProgressDialog().dismiss();
+                    Toast.makeText(newSaleActivity.getApplicationContext(), "No Internet connection!", 0).show();
+                    return;
+                }
+                newSaleActivity.getProgressDialog().dismiss();
+                CustomerSearchResponse response = (CustomerSearchResponse) resource2.data;
+                List<CustomerData> data;
+                // Only exactly one match fills the form directly. Null data, zero matches or
+                // several matches all go to the selection sheet.
+                boolean singleMatch = response != null && (data = response.getData()) != null && data.size() == 1;
+                if (singleMatch) {
+                    newSaleActivity.isExistingCustomer = true;
+                    CustomerSearchResponse matchResponse = (CustomerSearchResponse) resource2.data;
+                    List<CustomerData> list;
+                    if (matchResponse == null) {
+                        list = null;
+                    } else {
+                        list = matchResponse.getData();
+                    }
+                    // singleMatch guarantees one element, so customerData is non-null on this
+                    // path.
+                    CustomerData customerData = (list == null || list.isEmpty()) ? null : list.get(0);
+                    newSaleActivity.getBinding().customerFormLayout.setVisibility(0);
+                    newSaleActivity.getBinding().customerDetailsLayout.setVisibility(0);
+                    // The matched customer's name and email are shown read-only.
+                    newSaleActivity.getBinding().customerEmailInput.setEnabled(false);
+                    newSaleActivity.getBinding().customerNameInput.setEnabled(false);
+                    newSaleActivity.getBinding().customerEmailInput.setText(customerData == null ? null : customerData.getCustomerEmail());
+                    newSaleActivity.getBinding().customerNameInput.setText(customerData == null ? null : customerData.getCustomerFirstName());
+                    TextView textView = newSaleActivity.getBinding().customerMobileText;
+                    CustomerContactNo customerContactNo;
+                    if (customerData != null) {
+                        customerContactNo = customerData.getCustomerContactNo();
+                    } else {
+                        customerContactNo = null;
+                    }
+                    if (customerContactNo != null) {
+                        text = customerContactNo.getMobile();
+                    }
+                    // text stays null when there is no contact number, which clears the field.
+                    textView.setText(text);
+                    newSaleActivity.customerUid = customerData != null ? customerData.getCustomerUid() : null;
+                    return;
+                }
+                // Reached for zero, several or missing results. The sheet is shown even when the
+                // list is empty.
+                CustomerSearchResponse otherResponse = (CustomerSearchResponse) resource2.data;
+                List<CustomerData> list2;
+                if (otherResponse == null) {
+                    list2 = null;
+                } else {
+                    list2 = otherResponse.getData();
+                }
+                CustomerSearchSheet sheet = new CustomerSearchSheet();
+                sheet.customerClickListener = newSaleActivity;
+                // Cleared first so the sheet lists only this response's customers.
+                sheet.customers.clear();
+                if (list2 != null) {
+                    sheet.customers.addAll(list2);
+                }
+                sheet.g0(newSaleActivity.t(), null);
+                return;
+        }
+    }
+
+    public TaskCallback(Object instance, int kind) {
+        this.kind = kind;
+        this.target = instance;
+    }
+
+    @Override // events.EventStore.Producer
+    public final Object produce() {
+        SQLiteDatabase database = (SQLiteDatabase) this.target;
+        PayloadFormat format = EventStore.DEFAULT_FORMAT;
+        database.beginTransaction();
+        return null;
+    }
+
+    @Override // events.EventStore.Function
+    public final Object apply(Object obj) {
+        EventStore eventStore = (EventStore) this.target;
+        Cursor cursor = (Cursor) obj;
+        PayloadFormat format = EventStore.DEFAULT_FORMAT;
+        Objects.requireNonNull(eventStore);
+        while (cursor.moveToNext()) {
+            int count = cursor.getInt(0);
+            String string = cursor.getString(1);
+            eventStore.recordDroppedEvents(count, DroppedEvent.Reason.MAX_RETRIES_REACHED, string);
+        }
+        return null;
+    }
+
+    @Override // com.google.android.gms.tasks.SuccessContinuation
+    public final Task then(Object obj) {
+        TaskStarter taskStarter = (TaskStarter) this.target;
+        Void ignored = (Void) obj;
+        return taskStarter.start();
+    }
+
+    @Override // com.google.android.gms.tasks.Continuation
+    public final Object then(Task task) {
+        switch (this.kind) {
+            case 4:
+                boolean sent = true;
+                Objects.requireNonNull((ReportSender) this.target);
+                if (task.isSuccessful()) {
+                    QueuedReport report = (QueuedReport) task.getResult();
+                    ReportLogger logger = ReportLogger.DEFAULT;
+                    logger.debug(android.support.v4.media.d.d("Crashlytics report successfully enqueued to DataTransport: ").append(report.getReportId()).toString());
+                    File reportFile = report.getReportFile();
+                    // A failed delete only logs a warning; the report still counts as sent.
+                    if (reportFile.delete()) {
+                        logger.debug(android.support.v4.media.d.d("Deleted report file: ").append(reportFile.getPath()).toString());
+                    } else {
+                        logger.warn(android.support.v4.media.d.d("Crashlytics could not delete report file: ").append(reportFile.getPath()).toString(), null);
+                    }
+                } else {
+                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
+                    sent = false;
+                }
+                return sent;
+            default:
+                h_2 taskCompletionSource = (h_2) this.target;
+                ExecutorService executorService = TaskUtils.EXECUTOR;
+                if (task.isSuccessful()) {
+                    // A success passes the result to d, and a failure passes the exception to c.
+                    taskCompletionSource.d(task.getResult());
+                    return null;
+                }
+                Exception exception = task.getException();
+                // A cancelled task is not successful yet has no exception, so it ends here with
+                // NullPointerException.
+                Objects.requireNonNull(exception);
+                taskCompletionSource.c(exception);
+                return null;
+        }
+    }
+
+    /**
+     * Stores the page and reloads transactions for the current month range. "All" passes no
+     * registration filter, "Registered" passes true and "Unregistered" passes false.
+     */
+    public final void applyStatusFilter(int page) {
+        WalletActivity walletActivity = (WalletActivity) this.target;
+        int defaultIndex = WalletActivity.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(walletActivity, "this$0");
+        // The page is stored even when the filter matches no case and nothing loads.
+        walletActivity.currentPage = page;
+        String filter = walletActivity.statusFilter;
+        // The case values are String.hashCode of the three labels. The equals checks guard against
+        // other strings with the same hash, and a null filter throws NullPointerException.
+        switch (filter.hashCode()) {
+            case 65921:
+                if (filter.equals("All")) {
+                    walletActivity.getViewModel().loadTransactions(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, null, page);
+                    return;
+                }
+                return;
+            case 123533986:
+                if (filter.equals("Registered")) {
+                    walletActivity.getViewModel().loadTransactions(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, Boolean.TRUE, page);
+                    return;
+                }
+                return;
+            case 416011771:
+                if (filter.equals("Unregistered")) {
+                    walletActivity.getViewModel().loadTransactions(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, Boolean.FALSE, page);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void d(Object obj) {
+        PermissionHelper permissionHelper = (PermissionHelper) this.target;
+        Map map = (Map) obj;
+        Intrinsics.checkNotNullParameter(permissionHelper, "this$0");
+        Intrinsics.checkNotNullExpressionValue(map, "permissions");
+        boolean allGranted = true;
+        // An empty result map counts as all granted, so the listener is still called.
+        if (!map.isEmpty()) {
+            Iterator it = map.entrySet().iterator();
+            while (it.hasNext()) {
+                if (!((Boolean) ((Map.Entry) it.next()).getValue()).booleanValue()) {
+                    allGranted = false;
+                    break;
+                }
+            }
+        }
+        if (allGranted) {
+            permissionHelper.listener.onPermissionsGranted();
+        }
+    }
+}

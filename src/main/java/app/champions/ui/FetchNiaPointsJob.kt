@@ -1,0 +1,43 @@
+package app.champions.ui
+
+import app.model.Resource
+import com.dranetec.club.android.data.retrofit.NoConnectivityException
+import ib.a_2
+
+suspend fun fetchNiaPointsJob(
+    viewModel: NiaChampionsViewModel,
+    clb: String,
+    homeTeamId: String,
+    awayTeamId: String
+) {
+    try {
+        // Status codes: 5 request started, 1 success, 4 error, 2 no connectivity.
+        viewModel.pointsState.i(
+            Resource(5, null, null, -1)
+        )
+        // Status 5 is always posted before the request, so observers see it first.
+        val response = viewModel.repository.fetchStats(clb, homeTeamId, awayTeamId, null)
+        // Only a type of exactly "success" counts; any other type is posted as status 4 carrying
+        // that type string.
+        if (response.type == "success") {
+            viewModel.pointsState.i(
+                Resource(1, response, null, -1, 0, 0)
+            )
+        } else
+            viewModel.pointsState.i(
+                Resource(4, null, response.type, -1, ex = null)
+            )
+    } catch (e: Exception) {
+        a_2.a.a("fetch stats failed ${e.message}")
+        // No connectivity is posted as status 2 without the exception; every other failure is
+        // status 4 with it.
+        if (e is NoConnectivityException) {
+            viewModel.pointsState.i(
+                Resource(2, null, null, -1)
+            )
+        } else
+            viewModel.pointsState.i(
+                Resource(4, null, null, -1, ex = e)
+            )
+    }
+}

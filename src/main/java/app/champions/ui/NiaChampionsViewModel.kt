@@ -1,0 +1,20 @@
+package app.champions.ui
+
+import androidx.lifecycle.p_2
+import androidx.lifecycle.v_2
+import app.model.ChampionsData
+import app.model.Resource
+import app.model.Response2
+import app.model.StatsResponse
+import app.network.StatsApiClient
+
+class NiaChampionsViewModel(
+    productRepository: StatsApiClient
+) : v_2() {
+    val repository = productRepository
+    /**
+     * Each fetch job posts its loading, success and error states to its own holder.
+     */
+    val pointsState = p_2<Resource<StatsResponse>>()
+    val championsState = p_2<Resource<Response2<ChampionsData>>>()
+}

@@ -1,0 +1,21 @@
+package app.flow
+
+import channels.Brand
+import channels.cancelConsumed
+
+internal suspend fun <T> FlowCollector<T>.emitAll(
+    channel: Brand<T>, consume: Boolean) {
+    // a collector that has already failed must not receive values
+    if (this is FailedCollector) throw NullPointerException()
+    var cause: Throwable? = null
+    try {
+        for (v in channel) emit(v)
+    } catch (e: Throwable) {
+        // Kept so cancelConsumed learns whether iteration failed; the error is still rethrown
+        // unchanged.
+        cause = e
+        throw e
+    } finally {
+        if (consume) channel.cancelConsumed(cause)
+    }
+}

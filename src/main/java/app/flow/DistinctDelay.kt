@@ -1,0 +1,14 @@
+package app.flow
+
+internal class DistinctDelay : (Any?) -> Any? {
+
+    val delayMillis: Long = 500
+
+    /**
+     * The argument is ignored; every value maps to 500 milliseconds.
+     */
+    override fun invoke(value: Any?): Any? {
+        return delayMillis
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.home
+
+import app.model.Resource
+import com.dranetec.club.android.data.retrofit.NoConnectivityException
+import timber.log.Timber
+
+class FetchReportsCoroutine(
+    private val viewModel: HomeViewModel,
+    private val fromDate: String,
+    private val toDate: String,
+    private val filter: String
+) {
+    suspend operator fun invoke() {
+        try {
+            // Published before the request, so observers see this state while it runs.
+            viewModel.reportState.value = Resource(5, null, null, -1)
+            val response = viewModel.productRepository.api.getSubmittedReports(
+                fromDate,
+                toDate,
+                filter
+            )
+            // Any type other than "success" is surfaced as the error text.
+            if (response.type == "success") {
+                viewModel.reportState.value = Resource(1, response, null, -1, 0, 0)
+            } else {
+                viewModel.reportState.value = Resource(4, null, response.type, -1, exception = null)
+            }
+        } catch (e: Exception) {
+            Timber.d("fetch submitted report failed ${e.message}")
+            // Connectivity loss gets its own state with no message; other failures keep the
+            // exception.
+            if (e is NoConnectivityException) {
+                viewModel.reportState.value = Resource(2, null, null, -1)
+            } else {
+                viewModel.reportState.value =
+                    Resource(4, null, e.getErrorMessage(), -1, exception =  e)
+            }
+        }
+    }
+}

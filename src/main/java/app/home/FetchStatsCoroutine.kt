@@ -1,0 +1,82 @@
+package app.home
+
+import app.model.Resource
+import com.dranetec.club.android.data.retrofit.NoConnectivityException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+class FetchStatsCoroutine(
+    private val viewModel: HomeViewModel,
+    private val fromDate: String,
+    private val toDate: String,
+    private val filter: String,
+    private val period: String
+) {
+    suspend operator fun invoke() {
+        viewModel.productState.value = Resource(5, null, null, -1)
+        try {
+            // The three requests run concurrently; if one fails, the scope cancels the others and
+            // the exception reaches the catch below.
+            coroutineScope {
+                val total = async {
+                    viewModel.productRepository.fetchStats(
+                        fromDate,
+                        toDate,
+                        filter
+                    , viewModel.preferencesHelper.getToken())
+                }
+                val today = async {
+                    viewModel.productRepository.fetchStats(
+                        fromDate,
+                        filter,
+                        filter,
+                        viewModel.preferencesHelper.getToken()
+                    )
+                }
+                val month = async {
+                    viewModel.productRepository.fetchStats(
+                        fromDate,
+                        period,
+                        filter,
+                        viewModel.preferencesHelper.getToken()
+                    )
+                }
+                // Results come back in argument order, so indexes 0, 1, 2 are total, today and
+                // month.
+                val allResults = awaitAll(total, today, month)
+
+                // Only the success state is posted on the main dispatcher; the other writes use
+                // the caller's context.
+                withContext(Dispatchers.Main) {
+                    viewModel.productState.value = Resource(
+                        1,
+                        HomeData(
+                            allResults[0],
+                            allResults[1],
+                            allResults[2]
+                        ),
+                        null,
+                        -1,
+                        0,
+                        0
+                    )
+                }
+            }
+
+        } catch (e: Exception) {
+            Timber.d("fetch stats failed ${e.message}")
+            // Connectivity loss gets its own state; other failures carry the message and
+            // exception.
+            if (e is NoConnectivityException) {
+                viewModel.productState.value = Resource(2, null, null, -1)
+            } else {
+                viewModel.productState.value =
+                    Resource(4, null, e.getErrorMessage(), -1, exception =  e)
+            }
+        }
+    }
+}

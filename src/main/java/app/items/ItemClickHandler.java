@@ -1,0 +1,34 @@
+package app.items;
+
+import android.view.View;
+
+import javax.annotation.Nullable;
+
+import recycler.GenericItem;
+import recycler.ItemAdapter;
+
+/**
+ * Base for item click handlers. Attach and detach are final no-ops, so subclasses only implement
+ * onItemClick.
+ */
+public abstract class ItemClickHandler <Item extends GenericItem>
+        implements ItemEventListener<Item> {
+
+    /**
+     * A function that is invoked when an item is clicked.
+     *
+     * @param v The view that was clicked.
+     * @param position The position in the adapter of the clicked item.
+     * @param adapter The adapter containing the item.
+     * @param item The item that was clicked.
+     */
+    public abstract void onItemClick(View v, int position, ItemAdapter<Item> adapter, Item item);
+
+    @Override
+    @Nullable
+    public final void onAttached() {}
+
+    @Override
+    @Nullable
+    public final void onDetached() {}
+}

@@ -1,0 +1,23 @@
+package app.items;
+
+import javax.annotation.Nullable;
+
+import recycler.GenericItem;
+
+/**
+ * Attach and detach are final no-ops, so subclasses implement only onSelect.
+ */
+public abstract class SimpleItemHandler<Item extends GenericItem>
+        implements ItemEventListener<Item> {
+
+    public abstract void onSelect();
+
+    @Override
+    @Nullable
+    public final void onAttached() {}
+
+    @Override
+    @Nullable
+    public final void onDetached() {}
+
+}

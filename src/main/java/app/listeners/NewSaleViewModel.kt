@@ -1,0 +1,149 @@
+package app.listeners
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.CustomerSearchResponse
+import app.model.NewSaleRequest
+import app.model.NewSaleResponse
+import app.model.ProductResponse
+import app.model.Resource
+import app.network.StatsApiClient
+import com.dranetec.club.android.data.retrofit.NoConnectivityException
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import logging.Logger
+
+// Resource status codes: 1 success, 2 no connection, 3 empty, 4 error, 5 loading
+class NewSaleViewModel(
+    val productRepository: StatsApiClient,
+) : ViewModel() {
+    /**
+     * Only the latest query is kept for collectors. Earlier unread values are replaced.
+     */
+    val searchQuery = ConflatedBroadcastChannel<String>()
+
+    val saleResult: MutableLiveData<Resource<NewSaleResponse>> = MutableLiveData()
+
+
+    init {
+        viewModelScope.launch {
+            // The collector waits for 300 ms without a new query before searching. A query equal
+            // to the previous one is dropped.
+            searchQuery.asFlow()
+                .debounce(300)
+                // filter out unchanged value like app launch
+                .distinctUntilChanged()
+                .collect { fetchProducts(it) }
+        }
+    }
+
+    val productsResult: MutableLiveData<Resource<ProductResponse>> = MutableLiveData()
+    val customerResult: MutableLiveData<Resource<CustomerSearchResponse>> = MutableLiveData()
+
+    /**
+     * Each call starts its own coroutine and earlier ones are not cancelled, so several searches
+     * can be in flight at once.
+     */
+    fun fetchProducts(keyword: String) {
+        Logger.d("Searching using keyword: $keyword")
+        viewModelScope.launch {
+            try {
+                // Loading is posted first. postValue keeps only the last value set before the main
+                // thread runs, so observers may never see loading.
+                productsResult.postValue(Resource(5, null, null, -1))
+                val result = productRepository.api
+                    .getProducts(
+                        keyword
+                    )
+                // Only the type "success" counts as success. Any other type is reported as an
+                // error, with the type as its message and no exception attached.
+                if (result.type == "success") {
+                    // A successful response with no data is reported as empty (3), not success.
+                    if (result.data.isNotEmpty()) {
+                        productsResult.postValue(Resource(1, result, null, -1, 0, 0))
+                    } else {
+                        productsResult.postValue(Resource(3, null, null, -1))
+                    }
+                } else {
+                    productsResult.postValue(Resource(4, null, result.type, -1, error = null))
+                }
+            } catch (e: Exception) {
+                Logger.d("fetch products failed ${e.message}")
+                if (e is NoConnectivityException) {
+                    productsResult.postValue(Resource(2, null, null, -1))
+                } else {
+                    productsResult.postValue(Resource(4, null, null, -1, error = e))
+                }
+            }
+
+
+        }
+    }
+
+    /**
+     * This follows the same status sequence as fetchProducts, but it is posted to customerResult.
+     */
+    fun fetchCustomer(customerId: String) {
+        viewModelScope.launch {
+            try {
+                customerResult.postValue(Resource(5, null, null, -1))
+                val result = productRepository.api
+                    .getCustomer(
+                        customerId
+                    )
+                if (result.type == "success") {
+                    if (result.data.isNotEmpty()) {
+                        customerResult.postValue(Resource(1, result, null, -1, 0, 0))
+                    } else {
+                        customerResult.postValue(Resource(3, null, null, -1))
+                    }
+                } else {
+                    customerResult.postValue(Resource(4, null, result.type, -1, error = null))
+                }
+            } catch (e: Exception) {
+                Logger.d("fetch customer failed ${e.message}")
+                if (e is NoConnectivityException) {
+                    customerResult.postValue(Resource(2, null, null, -1))
+                } else {
+                    customerResult.postValue(Resource(4, null, null, -1, error = e))
+                }
+            }
+
+
+        }
+    }
+
+    fun registerNewSale(sale: NewSaleRequest) {
+        viewModelScope.launch {
+            try {
+                saleResult.postValue(Resource(5, null, null, -1))
+                val result = productRepository.api
+                    .newSale(
+                        sale
+                    )
+                // Unlike the searches, a sale has no empty state. Any "success" response is posted
+                // as success, whatever its data.
+                if (result.type == "success") {
+
+                    saleResult.postValue(Resource(1, result, null, -1, 0, 0))
+
+                } else {
+                    saleResult.postValue(Resource(4, null, result.type, -1, error = null))
+                }
+            } catch (e: Exception) {
+                Logger.d("register new sale failed ${e.message}")
+                if (e is NoConnectivityException) {
+                    saleResult.postValue(Resource(2, null, null, -1))
+                } else {
+                    saleResult.postValue(Resource(4, null, null, -1, error = e))
+                }
+            }
+
+
+        }
+    }
+}

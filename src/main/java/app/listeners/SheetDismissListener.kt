@@ -1,0 +1,22 @@
+package app.listeners
+
+import android.content.Context
+import android.content.DialogInterface
+import android.view.inputmethod.InputMethodManager
+
+class SheetDismissListener(private val sheet: ProductSearchSheet) : DialogInterface.OnDismissListener {
+    /**
+     * Detaches the search watcher so later edits stop reaching the view model, then hides the
+     * keyboard tied to the search field.
+     */
+    override fun onDismiss(dialog: DialogInterface?) {
+        ib.a_2.a.a("Dialog dismissed")
+        sheet.binding.editextSearch.removeTextChangedListener(sheet.searchWatcher)
+        // Context is null once the fragment is detached. In that case the keyboard step is
+        // skipped.
+        sheet.context?.let { ctx ->
+            val imgr = ctx.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imgr.hideSoftInputFromWindow(sheet.binding.editextSearch.windowToken, 0)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.model
+
+import q7.b_2
+
+/**
+ * data is nullable, so callers must handle a missing goal list.
+ */
+data class AldaNorResponse(
+
+    @b_2("data")
+    val data:List<Goal>?,
+    @b_2("type")
+    val type:String
+)

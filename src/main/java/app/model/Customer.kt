@@ -1,0 +1,19 @@
+package app.model
+
+import q7.b_2
+
+/**
+ * Only the last name may be omitted; customerUid accepts null.
+ */
+data class Customer(
+		@b_2("customer_email")
+		val customerEmail: String,
+		@b_2("customer_first_name")
+		val customerFirstName: String,
+		@b_2("customer_last_name")
+		val customerLastName: String = "",
+		@b_2("customer_mobile_no")
+		val customerMobileNo: String,
+		@b_2("customer_uid")
+		val customerUid: String?,
+)

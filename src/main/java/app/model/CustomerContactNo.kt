@@ -1,0 +1,11 @@
+package app.model
+
+import q7.b_2
+
+/**
+ * Holds only the mobile number, which is never null here.
+ */
+data class CustomerContactNo(
+    @b_2("mobile")
+    val mobile: String
+)

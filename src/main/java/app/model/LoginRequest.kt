@@ -1,0 +1,13 @@
+package app.model
+
+import q7.b_2
+
+/**
+ * Not a data class, so equals compares identity and toString omits the password.
+ */
+class LoginRequest(
+    @b_2("email")
+    var email:String?=null,
+    @b_2("password")
+    var password:String?=null
+)

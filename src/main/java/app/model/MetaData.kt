@@ -1,0 +1,15 @@
+package app.model
+
+import q7.b_2
+
+/**
+ * id, label and value are all required strings.
+ */
+data class MetaData(
+    @b_2("_id")
+    val id:String,
+    @b_2("label")
+    val label:String,
+    @b_2("value")
+    val value:String
+)

@@ -1,0 +1,13 @@
+package app.model
+
+import q7.b_2
+
+/**
+ * assetUids is non-null but may be empty.
+ */
+data class NewSaleResponse(
+	@b_2("asset_uids")
+	val assetUids:List<String>,
+	@b_2("type")
+	val type:String
+)

@@ -1,0 +1,15 @@
+package app.model
+
+import q7.b_2
+
+/**
+ * Carries totalPages alongside the SaleData list so callers can page through results.
+ */
+data class SalesResponse(
+    @b_2("data")
+    val `data`: List<SaleData>,
+    @b_2("type")
+    val type: String,
+    @b_2("total_pages")
+    val totalPages: Int
+)

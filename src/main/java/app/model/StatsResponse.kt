@@ -1,0 +1,13 @@
+package app.model
+
+import q7.b_2
+
+/**
+ * Wraps one UserStats object together with a type string.
+ */
+data class StatsResponse(
+		@b_2("type")
+		val type: String,
+		@b_2("user_stats")
+		val userStats: UserStats,
+)

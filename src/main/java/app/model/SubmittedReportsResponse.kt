@@ -1,0 +1,13 @@
+package app.model
+
+import q7.b_2
+
+/**
+ * reports is untyped and may be null, so check before iterating.
+ */
+data class SubmittedReportsResponse(
+		@b_2("data")
+		val reports: List<Any>?,
+		@b_2("type")
+		val type: String,
+)

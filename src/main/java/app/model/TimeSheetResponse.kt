@@ -1,0 +1,11 @@
+package app.model
+
+import q7.b_2
+
+/**
+ * data may be null, so callers must handle its absence.
+ */
+data class TimeSheetResponse(
+    @b_2("data")
+    val data: List<TimeSheetStatus>?,
+)

@@ -1,0 +1,11 @@
+package app.model
+
+import q7.b_2
+
+/**
+ * Holds exactly one ReportData, which is non-null.
+ */
+data class UpdateAllaLinSales(
+    @b_2("report_data")
+    val reportData:ReportData
+)

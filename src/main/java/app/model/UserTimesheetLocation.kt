@@ -1,0 +1,21 @@
+package app.model
+
+import json.JsonField
+
+/**
+ * Coordinates are Doubles and radius is an Int; every field is declared non-null.
+ */
+data class UserTimesheetLocation(
+    @JsonField("location_uid")
+    val locationUid: String,
+    @JsonField("latitude")
+    val latitude: Double,
+    @JsonField("longitude")
+    val longitude: Double,
+    @JsonField("address")
+    val address: String,
+    @JsonField("radius")
+    val radius: Int,
+    @JsonField("location_name")
+    val locationName: String
+)

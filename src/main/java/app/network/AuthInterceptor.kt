@@ -1,0 +1,79 @@
+package app.network
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import app.preferences.PreferencesHelper
+import com.dranetec.club.android.NiaClubApp
+import com.dranetec.club.android.data.retrofit.CustomAppUnAuthorizedException
+import com.dranetec.club.android.data.retrofit.InvalidCredentialsException
+import com.dranetec.club.android.data.retrofit.NoConnectivityException
+import java.net.HttpURLConnection.HTTP_UNAUTHORIZED
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
+public class AuthInterceptor(context: Context, preferencesHelper: PreferencesHelper) :
+    Interceptor {
+    @JvmField
+    val context: Context
+    @JvmField
+    val preferences: PreferencesHelper
+
+    init {
+        this.context = context
+        this.preferences = preferencesHelper
+    }
+
+    public override fun intercept(chain: Interceptor.Chain): Response {
+        val request: Request = chain.request()
+        // Login calls go out without a bearer token
+        val filterUrls: List<String> = listOf("/service-staging/login", "/service-live/login")
+        val connectivityManager: ConnectivityManager =
+            this.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetworkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
+        val connectionAvailable: Boolean =
+            activeNetworkInfo != null && activeNetworkInfo.isConnected
+        if (connectionAvailable) {
+            val newRequest: Request
+            val urlPath: String = request.url.encodedPath
+            val containsUrls: Boolean = filterUrls.contains(urlPath)
+            if (!containsUrls) {
+                val sharedPreferences: SharedPreferences = this.preferences.sharedPreferences
+                val accessToken: String? = sharedPreferences.getString("ACCESS_TOKEN", null)
+                var authorizedRequest: Request? = null
+                if (accessToken != null) {
+                    val newBuilder: Request.Builder = request.newBuilder()
+                    val bearerAccessToken: String = "Bearer " + accessToken
+                    authorizedRequest =
+                        newBuilder.addHeader("Authorization", bearerAccessToken).build()
+                }
+                if (authorizedRequest == null) {
+                    val app: NiaClubApp = this.context as NiaClubApp
+                    app.logout()
+                    throw CustomAppUnAuthorizedException()
+                }
+                newRequest = authorizedRequest
+            } else {
+                val newRequestUrl: Request.Builder =
+                    request.newBuilder()
+                newRequest = newRequestUrl.build()
+            }
+            val response: Response = chain.proceed(newRequest)
+            val responseCode: Int = response.code
+            if (responseCode == HTTP_UNAUTHORIZED) {
+                val filterUrlsContains: Boolean = filterUrls.contains(urlPath)
+                if (filterUrlsContains) {
+                    throw InvalidCredentialsException()
+                } else {
+                    val contextNonNull2: NiaClubApp = this.context as NiaClubApp
+                    contextNonNull2.logout()
+                    throw CustomAppUnAuthorizedException()
+                }
+            }
+            return response
+        }
+        throw NoConnectivityException()
+    }
+}

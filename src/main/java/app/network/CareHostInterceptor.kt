@@ -1,0 +1,39 @@
+package app.network
+
+import app.preferences.PreferencesHelper
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
+class CareHostInterceptor(preferencesHelper: PreferencesHelper) : Interceptor {
+    @JvmField
+    val preferences: PreferencesHelper = preferencesHelper
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request: Request = chain.request()
+        val newRequest: Request
+        val isStaging: Boolean = this.preferences.isStaging()
+        if (isStaging) {
+            val newRequestUrl: HttpUrl.Builder = request.url.newBuilder()
+            newRequestUrl.scheme("https")
+            newRequestUrl.host("backend.example")
+            newRequestUrl.addPathSegment("service-staging")
+            val requestBuilder: Request.Builder = request.newBuilder()
+            requestBuilder.url(newRequestUrl.build())
+            val addPathSegments: Request = requestBuilder.build()
+            newRequest = addPathSegments
+        } else {
+            val newRequestUrl: HttpUrl.Builder = request.url.newBuilder()
+            newRequestUrl.scheme("https")
+            newRequestUrl.host("backend.example")
+            newRequestUrl.addPathSegment("service-live")
+            val requestBuilder: Request.Builder = request.newBuilder()
+            requestBuilder.url(newRequestUrl.build())
+            val addPathSegments: Request = requestBuilder.build()
+            newRequest = addPathSegments
+        }
+        val response: Response = chain.proceed(newRequest)
+        return response
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+public abstract class ProductInfoBaseBinding extends ViewDataBinding {
+    public final MaterialCardView cardProductInfo;
+    public final TextView textProductDesc;
+    public final TextView textProductName;
+    public final TextView textProductWarranty;
+
+    /**
+     * The description comes before the name here. ProductDetailBaseBinding takes them the other
+     * way round, and both are TextViews, so a mix-up compiles.
+     */
+    public ProductInfoBaseBinding(Object obj, View view, MaterialCardView cardProductInfo, TextView textProductDesc, TextView textProductName, TextView textProductWarranty) {
+        super(obj, view, 0);
+        this.cardProductInfo = cardProductInfo;
+        this.textProductDesc = textProductDesc;
+        this.textProductName = textProductName;
+        this.textProductWarranty = textProductWarranty;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.dranetec.club.android.ui.login.LoginActivity;
+import com.dranetec.club.android.ui.allalin.SubmitReportSuccessActivity;
+
+import app.model.LoginRequest;
+import app.listeners.ProductSearchSheet;
+
+/**
+ * Routes one click by type. 0 expects a LoginActivity, 1 a ProductSearchSheet, and any other value
+ * a SubmitReportSuccessActivity. If the target does not match its type, onClick throws
+ * ClassCastException.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+
+    private final int type;
+    private final Object target;
+
+    public DispatchClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0: {
+                LoginActivity activity = (LoginActivity) target;
+                // Email is checked before password, so with both fields empty only the email
+                // message shows. No request is built unless both fields are non-empty.
+                if (String.valueOf(activity.getBinding().emailInput.getText()).length() > 0) {
+                    if (String.valueOf(activity.getBinding().passwordInput.getText()).length() > 0) {
+                        LoginRequest request = new LoginRequest();
+                        request.setEmail(String.valueOf(activity.getBinding().emailInput.getText()));
+                        request.setPassword(String.valueOf(activity.getBinding().passwordInput.getText()));
+                        LoginViewModel viewModel = (LoginViewModel) activity.viewModelDelegate.getValue();
+                        // launches the login call in the view model's scope
+                        androidx.databinding.a_2.F(androidx.databinding.a_2.y(viewModel), new LoginCoroutine(viewModel, request, null));
+                    } else {
+                        View root = activity.getBinding().root;
+                        android.support.v4.media.a_2.j(root, "binding.root", root, "Password field is empty!");
+                    }
+                } else {
+                    View root = activity.getBinding().root;
+                    android.support.v4.media.a_2.j(root, "binding.root", root, "Email field is empty!");
+                }
+                break;
+            }
+            case 1: {
+                ProductSearchSheet sheet = (ProductSearchSheet) target;
+                sheet.h0();
+                break;
+            }
+            default: {
+                SubmitReportSuccessActivity reportActivity = (SubmitReportSuccessActivity) target;
+                reportActivity.finish();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.wallet
+
+import androidx.lifecycle.viewModelScope
+import app.model.Resource
+import com.dranetec.club.android.data.retrofit.NoConnectivityException
+import com.dranetec.club.android.ui.wallet.WalletActivity
+import kotlinx.coroutines.launch
+
+class WalletPurchaseListener(val activity: WalletActivity) : androidx.activity.result.c_2() {
+    /**
+     * index must be valid in sales; searchQuery is set before the request starts.
+     */
+    override fun d(index: Int) {
+        activity.run {
+            searchQuery = sales[index].assetUid
+            val purchaseUid = sales[index].purchaseUid
+            viewModel.run {
+                viewModelScope.launch {
+                    try {
+                        // Status 5 is posted before the network call; viewModelScope runs on the
+                        // main thread, so setting value is allowed.
+                        saleDetailLiveData.value = Resource(5, null, null, -1)
+                        val saleDetail = productRepository.api.getSaleDetail(purchaseUid)
+
+                        // Only type "success" carries the payload; other types post status 4 with
+                        // the type as message.
+                        if(saleDetail.type == "success")
+                            saleDetailLiveData.value = Resource(1, saleDetail, null, -1, 0, 0)
+                        else saleDetailLiveData.value = Resource(4, null, saleDetail.type, -1, throwable = null)
+                    } catch (e: Exception) {
+                        ib.a_2.a.a("fetch sale detail failed ${e.message}")
+                        // No connectivity posts status 2 without a throwable; other exceptions
+                        // post status 4 carrying it.
+                        if(e is NoConnectivityException)
+                            saleDetailLiveData.value = Resource(2, null, null, -1)
+                        else saleDetailLiveData.value = Resource(4, null, null, -1, throwable = e)
+                    }
+                }
+            }
+        }
+    }
+}

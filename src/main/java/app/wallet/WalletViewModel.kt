@@ -1,0 +1,49 @@
+package app.wallet
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.Resource
+import app.model.SaleDetailResponse
+import app.model.SalesResponse
+import app.model.StatsResponse
+import app.network.StatsApiClient
+import com.dranetec.club.android.data.retrofit.NoConnectivityException
+import kotlinx.coroutines.launch
+
+class WalletViewModel(val productRepository: StatsApiClient) : ViewModel() {
+    val statsLiveData: MutableLiveData<Resource<StatsResponse>> =
+        MutableLiveData()
+
+    val salesLiveData: MutableLiveData<Resource<SalesResponse>> =
+        MutableLiveData()
+    val saleDetailLiveData: MutableLiveData<Resource<SaleDetailResponse>> =
+        MutableLiveData()
+
+    /**
+     * registered null means no registration filter value is sent; page size is fixed at 100.
+     */
+    fun getSales(userUid: String, startDate: String, endDate: String, registered: Boolean?,
+                 page: Int) {
+        viewModelScope.launch {
+            try {
+                // Status 5 is posted first, so observers see it before any result or error.
+                salesLiveData.value = Resource(5, null, null, -1)
+                val sales = productRepository.api.getSales(userUid, startDate, endDate, registered, page, 100)
+
+                // Any type other than "success" becomes status 4 with that type as message and no
+                // data.
+                if(sales.type == "success")
+                    salesLiveData.value = Resource(1, sales, null, -1, 0, 0)
+                else salesLiveData.value = Resource(4, null, sales.type, -1, throwable = null)
+            } catch (e: Exception) {
+                ib.a_2.a.a("fetch stats failed ${e.message}")
+                // Connectivity failures post status 2; every other exception posts status 4 with
+                // the exception attached.
+                if(e is NoConnectivityException)
+                    salesLiveData.value = Resource(2, null, null, -1)
+                else salesLiveData.value = Resource(4, null, null, -1, throwable = e)
+            }
+        }
+    }
+}

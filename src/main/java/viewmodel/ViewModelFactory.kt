@@ -1,0 +1,17 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import scope.Scope
+
+class ViewModelFactory(
+    val instanceFactory: Scope,
+    val params: ViewModelParameters
+) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = instanceFactory.get(
+        params.clazz,
+        params.qualifier,
+        params.parameters
+    ) as T
+}

@@ -1,0 +1,23 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class ViewModelLazy<VM : ViewModel>(
+    val provider: ViewModelProvider,
+    val holder: ViewModelParameters,
+    val viewModelClass: Class<VM>
+) : () -> VM {
+
+    override fun invoke(): VM {
+        // The qualifier's text becomes the store key, so each qualifier gets its own instance.
+        // Without a qualifier the provider's default key for the class is used.
+        holder.qualifier?.let {
+            return provider.get(
+                it.toString(), viewModelClass
+            )
+        } ?: return provider.get(
+            viewModelClass
+        )
+    }
+}
