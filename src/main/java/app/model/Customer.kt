@@ -1,11 +1,11 @@
 package app.model
 
-import q7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only the last name may be omitted; customerUid accepts null.
  */
-data class Customer(
+data class CustomerProfile(
 		@b_2("customer_email")
 		val customerEmail: String,
 		@b_2("customer_first_name")

@@ -1,6 +1,6 @@
 package app.model
 
-import q7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * accountManager is typed Any, and customFields and customerTags are List<Any>, so callers must

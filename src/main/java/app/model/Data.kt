@@ -1,13 +1,13 @@
 package app.model
 
-import q7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * selectedQuantity and selected carry no annotation, unlike every other field, and are var, so
  * they can change after construction. productImage is the only nullable field. price is a Float,
  * so sums may round.
  */
-data class Data (
+data class ProductData (
 	@b_2("specification")
 	val specification: String,
 	@b_2("brand")

@@ -1,6 +1,6 @@
 package app.model
 
-import q7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Not a data class, so equals compares identity and toString omits the password.

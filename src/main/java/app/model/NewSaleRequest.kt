@@ -1,6 +1,6 @@
 package app.model
 
-import q7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * store is nullable; products is a mutable ArrayList rather than a List.

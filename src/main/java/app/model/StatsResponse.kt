@@ -1,6 +1,6 @@
 package app.model
 
-import q7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Wraps one UserStats object together with a type string.

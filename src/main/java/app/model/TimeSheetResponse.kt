@@ -1,6 +1,6 @@
 package app.model
 
-import q7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * data may be null, so callers must handle its absence.

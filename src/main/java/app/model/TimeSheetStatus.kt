@@ -1,6 +1,7 @@
 package app.model
 
-import q7.b_2
+import com.google.gson.annotations.SerializedName as b_2
+import app.model.Location as Location2
 
 /**
  * checkedTime is kept as a raw String, not a parsed time.

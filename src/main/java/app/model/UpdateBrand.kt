@@ -1,6 +1,6 @@
 package app.model
 
-import q7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * value is a String, not a number; isCompetitor is an Int, not a Boolean.

@@ -8,7 +8,7 @@ class Lazy<T>(private var initializer: (() -> T)?) : Serializable {
 	 * Volatile, so a value written under the lock is seen by the unlocked read on other threads.
 	 */
 	@Volatile
-	private var _value: Any? = androidx.databinding.a_2.r
+	private var _value: Any? = UninitializedValue
 
 	private val lock = this
 
@@ -16,7 +16,7 @@ class Lazy<T>(private var initializer: (() -> T)?) : Serializable {
 		get() {
 			val _v0 = _value
 
-			if (_v0 !== androidx.databinding.a_2.r) {
+			if (_v0 !== UninitializedValue) {
 				@Suppress("UNCHECKED_CAST")
 				return _v0 as T
 			}
@@ -25,7 +25,7 @@ class Lazy<T>(private var initializer: (() -> T)?) : Serializable {
 			return synchronized(lock) {
 				val _v1 = _value
 
-				if (_v1 !== androidx.databinding.a_2.r) {
+				if (_v1 !== UninitializedValue) {
 					@Suppress("UNCHECKED_CAST")
 					_v1 as T
 
@@ -41,6 +41,8 @@ class Lazy<T>(private var initializer: (() -> T)?) : Serializable {
 			}
 		}
 
-	override fun toString(): String = if (_value !== androidx.databinding.a_2.r) this.value.toString() else "Lazy value not initialized yet."
+	override fun toString(): String = if (_value !== UninitializedValue) this.value.toString() else "Lazy value not initialized yet."
 
 }
+
+private object UninitializedValue

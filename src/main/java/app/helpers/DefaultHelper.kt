@@ -1,0 +1,3 @@
+package app.helpers
+
+class DefaultHelper
