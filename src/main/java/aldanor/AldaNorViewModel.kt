@@ -1,6 +1,6 @@
 package aldanor
 
-import androidx.databinding.a_2
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dranetec.club.android.data.retrofit.NoConnectivityException
@@ -11,8 +11,10 @@ import app.model.Resource
 import app.network.StatsApiClient
 import org.json.JSONException
 import org.json.JSONObject
-import p7.h_2
+import com.google.gson.Gson as h_2
+import kotlinx.coroutines.launch
 import retrofit2.HttpException
+import timber.log.Timber
 
 /**
  * Publishes each stage and outcome of the goal request into goals as a Resource status code.
@@ -20,13 +22,11 @@ import retrofit2.HttpException
 class AldaNorViewModel(val productRepository: StatsApiClient) : ViewModel() {
     val goals: MutableLiveData<Resource<AldaNorResponse>> = MutableLiveData<Resource<AldaNorResponse>>()
     fun fetchGoals(firstQuery: String?, secondQuery: String?) {
-        a_2.F(
-            a_2.y(this)
-        ) {
+        viewModelScope.launch {
             try {
                 // Status 5 is published before the request so that observers see it before any
                 // result or error.
-                goals.i(
+                goals.setValue(
                     Resource<AldaNorResponse>(5, null, null, -1)
                 )
                 val body: AldaNorResponse = productRepository.api.getGoals(firstQuery, secondQuery)
@@ -34,11 +34,11 @@ class AldaNorViewModel(val productRepository: StatsApiClient) : ViewModel() {
                     // A success with null or empty data publishes status 3 instead of status 1
                     // with an empty body.
                     if (body.data == null || body.data.isEmpty()) {
-                        goals.i(
+                        goals.setValue(
                             Resource<AldaNorResponse>(3, null, null, -1)
                         )
                     } else {
-                        goals.i(
+                        goals.setValue(
                             Resource<AldaNorResponse>(
                                 1,
                                 body,
@@ -52,34 +52,34 @@ class AldaNorViewModel(val productRepository: StatsApiClient) : ViewModel() {
                 } else {
                     // A non-success type becomes status 4, and the type text is used as the
                     // message.
-                    goals.i(
+                    goals.setValue(
                         Resource<AldaNorResponse>(
                             4,
                             null,
                             body.type,
                             -1,
-                            exception = null
+                            error = null
                         )
                     )
                 }
             } catch (e2: Exception) {
                 // Every failure is logged before it is mapped to a status.
-                ib.a_2.a.a("fetch goals failed " + e2.message)
+                Timber.d("fetch goals failed " + e2.message)
                 // The order matters: a missing connection gives 2, an HTTP error gives 4 with the
                 // server's message, and anything else gives 4 with a generic text.
                 if (e2 is NoConnectivityException) {
-                    goals.i(
+                    goals.setValue(
                         Resource<AldaNorResponse>(2, null, null, -1)
                     )
                 } else if (e2 is HttpException) {
                     try {
                         // The error body is read as JSON into ErrorResponse, and a missing message
                         // falls back to the generic text.
-                        goals.i(
+                        goals.setValue(
                             Resource<AldaNorResponse>(
                                 4,
                                 null,
-                                (h_2().b(
+                                (h_2().fromJson(
                                     JSONObject(
                                         if (e2.response() != null && e2.response()!!
                                                 .errorBody() != null
@@ -88,42 +88,42 @@ class AldaNorViewModel(val productRepository: StatsApiClient) : ViewModel() {
                                     ).toString(), ErrorResponse::class.java
                                 ) as ErrorResponse).message ?: "Something went wrong",
                                 -1,
-                                exception = e2
+                                error = e2
                             )
                         )
                     } catch (e: IOException) {
                         // An unreadable body or malformed JSON falls back to the generic message
                         // with a fresh exception.
-                        ib.a_2.a.b(e)
-                        goals.i(
+                        Timber.e(e)
+                        goals.setValue(
                             Resource<AldaNorResponse>(
                                 4,
                                 null,
                                 "Something went wrong",
                                 -1,
-                                exception = java.lang.Exception()
+                                error = java.lang.Exception()
                             )
                         )
                     } catch (e: JSONException) {
-                        ib.a_2.a.b(e)
-                        goals.i(
+                        Timber.e(e)
+                        goals.setValue(
                             Resource<AldaNorResponse>(
                                 4,
                                 null,
                                 "Something went wrong",
                                 -1,
-                                exception = java.lang.Exception()
+                                error = java.lang.Exception()
                             )
                         )
                     }
                 } else {
-                    goals.i(
+                    goals.setValue(
                         Resource<AldaNorResponse>(
                             4,
                             null,
                             "Something went wrong",
                             -1,
-                            exception = java.lang.Exception()
+                            error = java.lang.Exception()
                         )
                     )
                 }

@@ -6,7 +6,7 @@ import app.model.Resource
 import app.model.ReportData as SubmitReportData
 import app.network.StatsApiClient
 import app.network.ZuperApiClient
-import app.prefs.PreferencesHelper
+import app.preferences.PreferencesHelper
 
 /**
  * Report loading and submission are extension functions that publish through these LiveData

@@ -41,7 +41,7 @@ fun AllaLinViewModel.getReport(dateFrom: String, dateTo: String, id: String) {
             if (ex is NoConnectivityException) {
                 reportLiveData.value = Resource.noConnection()
             } else {
-                reportLiveData.value = Resource.error(androidx.databinding.a_2.q(ex), ex)
+                reportLiveData.value = Resource.error(ex.stackTraceToString(), ex)
             }
         }
     }

@@ -6,4 +6,4 @@ import app.model.UserLocation
 /**
  * Either part may be null when its response carries no data.
  */
-data class ReportData(val report: PromoterSaleData?, val userStore: List<UserLocation>?)
+data class ReportData(@JvmField val report: PromoterSaleData?, @JvmField val userStores: List<UserLocation>?)

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.model.Resource
 import app.model.TimeSheetUpdate
 import app.model.UpdateAllaLinSales
-import app.ui.TimeFormatter
+import app.ui.DateUtils
 import com.dranetec.club.android.data.retrofit.NoConnectivityException
 import kotlinx.coroutines.launch
 import org.json.JSONException
@@ -30,7 +30,7 @@ fun AllaLinViewModel.submitReport(updateSales: UpdateAllaLinSales, timeSheetUpda
             if (response.type.lowercase() == "success") {
                 // The time is stamped when the sales update succeeds, not when the form was filled
                 // in.
-                timeSheetUpdate.checkedTime = TimeFormatter.instance.format(Date())
+                timeSheetUpdate.checkedTime = DateUtils.instance.formatCheckTime(Date())
 
                 val timeSheetResponse = zuperAppRepository.api.updateTimeSheet(timeSheetUpdate)
 

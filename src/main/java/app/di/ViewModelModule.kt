@@ -1,6 +1,6 @@
 package app.di
 
-import app.champions.ui.ChampionsViewModel
+import app.champions.ui.NiaChampionsViewModel as ChampionsViewModel
 import app.home.HomeViewModel
 import app.listeners.NewSaleViewModel
 import app.allalin.AllaLinViewModel

@@ -2,6 +2,7 @@ package app.home
 
 import app.model.Resource
 import com.dranetec.club.android.data.retrofit.NoConnectivityException
+import kotlin.stackTraceToString as getErrorMessage
 import timber.log.Timber
 
 class FetchReportsCoroutine(
@@ -23,7 +24,7 @@ class FetchReportsCoroutine(
             if (response.type == "success") {
                 viewModel.reportState.value = Resource(1, response, null, -1, 0, 0)
             } else {
-                viewModel.reportState.value = Resource(4, null, response.type, -1, exception = null)
+                viewModel.reportState.value = Resource(4, null, response.type, -1, error = null)
             }
         } catch (e: Exception) {
             Timber.d("fetch submitted report failed ${e.message}")
@@ -33,7 +34,7 @@ class FetchReportsCoroutine(
                 viewModel.reportState.value = Resource(2, null, null, -1)
             } else {
                 viewModel.reportState.value =
-                    Resource(4, null, e.getErrorMessage(), -1, exception =  e)
+                    Resource(4, null, e.getErrorMessage(), -1, error =  e)
             }
         }
     }

@@ -6,7 +6,7 @@ import app.model.StatsResponse
  * Holds total, today and month statistics, filled in that order.
  */
 data class HomeData(
-    val total: StatsResponse,
-    val today: StatsResponse,
-    val month: StatsResponse,
+    @JvmField val total: StatsResponse,
+    @JvmField val today: StatsResponse,
+    @JvmField val month: StatsResponse,
 )

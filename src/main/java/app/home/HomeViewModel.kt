@@ -20,9 +20,9 @@ import timber.log.Timber
  * Each request publishes a Resource to its own LiveData, moving from LOADING to one final state.
  */
 class HomeViewModel(
-    private val productRepository: StatsApiClient,
+    val productRepository: StatsApiClient,
     private val zuperAppRepository: ZuperApiClient,
-    private val preferencesHelper: PreferencesHelper
+    val preferencesHelper: PreferencesHelper
 ) : ViewModel() {
 
     val productState = MutableLiveData<Resource<HomeData>>()
@@ -61,8 +61,8 @@ class HomeViewModel(
                     else -> {
                         storesState.value = Resource(
                             Resource.ERROR,
-                            error = exception.stackTraceToString(),
-                            exception = exception
+                            message = exception.stackTraceToString(),
+                            error = exception
                         )
                     }
                 }
@@ -75,7 +75,7 @@ class HomeViewModel(
             try {
                 userDataState.value = Resource(Resource.LOADING)
                 val response = zuperAppRepository.api.getUserDetails()
-                val role = response.userDetail?.lastName
+                val role = response.userDetail?.designation
                 // Starts as an empty list, so roles outside Roles.roles get an empty time sheet
                 // rather than null. It is null only when getTimeSheet returns no data.
                 var timeSheetData: List<TimeSheetStatus>? = emptyList()
@@ -98,8 +98,8 @@ class HomeViewModel(
                     else -> {
                         userDataState.value = Resource(
                             Resource.ERROR,
-                            error = exception.stackTraceToString(),
-                            exception = exception
+                            message = exception.stackTraceToString(),
+                            error = exception
                         )
                     }
                 }
@@ -118,7 +118,7 @@ class HomeViewModel(
                     // Publishes the request's own updateData, not data from the server.
                     timeSheetState.value = Resource(Resource.SUCCESS, data = updateData)
                 } else {
-                    timeSheetState.value = Resource(Resource.ERROR, error = response.type)
+                    timeSheetState.value = Resource(Resource.ERROR, message = response.type)
                 }
             } catch (exception: Exception) {
                 Timber.e("update time sheet failed ${exception.message}")
@@ -129,8 +129,8 @@ class HomeViewModel(
                     else -> {
                         timeSheetState.value = Resource(
                             Resource.ERROR,
-                            error = exception.stackTraceToString(),
-                            exception = exception
+                            message = exception.stackTraceToString(),
+                            error = exception
                         )
                     }
                 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber as Logger
 
 // Resource status codes: 1 success, 2 no connection, 3 empty, 4 error, 5 loading
 class NewSaleViewModel(
@@ -48,7 +48,7 @@ class NewSaleViewModel(
      * Each call starts its own coroutine and earlier ones are not cancelled, so several searches
      * can be in flight at once.
      */
-    fun fetchProducts(keyword: String) {
+    fun fetchProducts(keyword: String?) {
         Logger.d("Searching using keyword: $keyword")
         viewModelScope.launch {
             try {

@@ -13,10 +13,10 @@ public class StatsApiClient(retrofit: Retrofit) {
     }
 
     public suspend fun fetchStats(
-        customerId: String,
-        userId: String,
-        datasource: String,
-        query: String
+        customerId: String?,
+        userId: String?,
+        datasource: String?,
+        query: String?
     ): StatsResponse {
         return this.api.getStats(customerId, userId, datasource, query)
     }

@@ -2,7 +2,7 @@ package app.champions.ui
 
 import app.model.Resource
 import com.dranetec.club.android.data.retrofit.NoConnectivityException
-import ib.a_2
+import timber.log.Timber
 
 suspend fun fetchNiaPointsJob(
     viewModel: NiaChampionsViewModel,
@@ -12,7 +12,7 @@ suspend fun fetchNiaPointsJob(
 ) {
     try {
         // Status codes: 5 request started, 1 success, 4 error, 2 no connectivity.
-        viewModel.pointsState.i(
+        viewModel.pointsState.setValue(
             Resource(5, null, null, -1)
         )
         // Status 5 is always posted before the request, so observers see it first.
@@ -20,24 +20,24 @@ suspend fun fetchNiaPointsJob(
         // Only a type of exactly "success" counts; any other type is posted as status 4 carrying
         // that type string.
         if (response.type == "success") {
-            viewModel.pointsState.i(
+            viewModel.pointsState.setValue(
                 Resource(1, response, null, -1, 0, 0)
             )
         } else
-            viewModel.pointsState.i(
-                Resource(4, null, response.type, -1, ex = null)
+            viewModel.pointsState.setValue(
+                Resource(4, null, response.type, -1, error = null)
             )
     } catch (e: Exception) {
-        a_2.a.a("fetch stats failed ${e.message}")
+        Timber.d("fetch stats failed ${e.message}")
         // No connectivity is posted as status 2 without the exception; every other failure is
         // status 4 with it.
         if (e is NoConnectivityException) {
-            viewModel.pointsState.i(
+            viewModel.pointsState.setValue(
                 Resource(2, null, null, -1)
             )
         } else
-            viewModel.pointsState.i(
-                Resource(4, null, null, -1, ex = e)
+            viewModel.pointsState.setValue(
+                Resource(4, null, null, -1, error = e)
             )
     }
 }

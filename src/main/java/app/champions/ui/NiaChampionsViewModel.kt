@@ -1,10 +1,10 @@
 package app.champions.ui
 
-import androidx.lifecycle.p_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData as p_2
+import androidx.lifecycle.ViewModel as v_2
 import app.model.ChampionsData
 import app.model.Resource
-import app.model.Response2
+import app.model.Response as Response2
 import app.model.StatsResponse
 import app.network.StatsApiClient
 
@@ -16,5 +16,5 @@ class NiaChampionsViewModel(
      * Each fetch job posts its loading, success and error states to its own holder.
      */
     val pointsState = p_2<Resource<StatsResponse>>()
-    val championsState = p_2<Resource<Response2<ChampionsData>>>()
+    val championsState = p_2<Resource<Response2<ChampionsData?>>>()
 }

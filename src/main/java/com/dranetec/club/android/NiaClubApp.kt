@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import app.di.networkModule
 import app.di.storageModule
+import app.di.viewModelModule
 import app.preferences.PreferencesHelper
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
@@ -17,7 +18,7 @@ class NiaClubApp : Application() {
         Timber.plant(Timber.DebugTree())
         startKoin {
             androidContext(this@NiaClubApp)
-            modules(networkModule, storageModule)
+            modules(networkModule, storageModule, viewModelModule)
         }
     }
 

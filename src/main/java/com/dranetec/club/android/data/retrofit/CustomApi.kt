@@ -58,7 +58,7 @@ interface CustomApi {
     suspend fun getCustomer(@Query("filter.keyword") customerName: String): CustomerSearchResponse
 
     @GET("products")
-    suspend fun getProducts(@Query("filter.keyword") productName: String): ProductResponse
+    suspend fun getProducts(@Query("filter.keyword") productName: String?): ProductResponse
 
     /**
      * page and count are non-null, so they are always sent even when every filter is null.
