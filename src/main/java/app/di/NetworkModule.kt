@@ -1,5 +1,6 @@
 package app.di
 
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.koin.core.qualifier.named
@@ -18,9 +19,11 @@ val networkModule = module {
         AuthInterceptor(get(), get())
     }
 
-    single { CareHostInterceptor(get()) }
+    // The settings backend.url / zuper.url (e.g. -Dbackend.url=http://127.0.0.1:8080) replace the
+    // scheme, host and port the interceptors name; zuper.url serves both of its environments.
+    single { CareHostInterceptor(get(), System.getProperty("backend.url")?.toHttpUrl()) }
 
-    single { ZuperHostInterceptor(get()) }
+    single { ZuperHostInterceptor(get(), System.getProperty("zuper.url")?.toHttpUrl()) }
 
     // Both Retrofit clients share the one AuthInterceptor instance.
     single {
@@ -55,8 +58,8 @@ fun buildClient(
     hostSelectionInterceptor: Interceptor
 ): OkHttpClient =
     OkHttpClient().newBuilder().apply {
-        // Application interceptors run in the order added, so auth sees each request before host
+        // Application interceptors run in the order added, so auth sees each request after host
         // selection.
-        addInterceptor(authInterceptor)
         addInterceptor(hostSelectionInterceptor)
+        addInterceptor(authInterceptor)
     }.build()

@@ -6,7 +6,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 
-class CareHostInterceptor(preferencesHelper: PreferencesHelper) : Interceptor {
+class CareHostInterceptor(preferencesHelper: PreferencesHelper, private val server: HttpUrl? = null) : Interceptor {
     @JvmField
     val preferences: PreferencesHelper = preferencesHelper
 
@@ -16,18 +16,20 @@ class CareHostInterceptor(preferencesHelper: PreferencesHelper) : Interceptor {
         val isStaging: Boolean = this.preferences.isStaging()
         if (isStaging) {
             val newRequestUrl: HttpUrl.Builder = request.url.newBuilder()
-            newRequestUrl.scheme("https")
-            newRequestUrl.host("backend.example")
-            newRequestUrl.addPathSegment("service-staging")
+            newRequestUrl.scheme(server?.scheme ?: "https")
+            newRequestUrl.host(server?.host ?: "backend.example")
+            newRequestUrl.port(server?.port ?: 443)
+            newRequestUrl.setPathSegment(0, "service-staging")
             val requestBuilder: Request.Builder = request.newBuilder()
             requestBuilder.url(newRequestUrl.build())
             val addPathSegments: Request = requestBuilder.build()
             newRequest = addPathSegments
         } else {
             val newRequestUrl: HttpUrl.Builder = request.url.newBuilder()
-            newRequestUrl.scheme("https")
-            newRequestUrl.host("backend.example")
-            newRequestUrl.addPathSegment("service-live")
+            newRequestUrl.scheme(server?.scheme ?: "https")
+            newRequestUrl.host(server?.host ?: "backend.example")
+            newRequestUrl.port(server?.port ?: 443)
+            newRequestUrl.setPathSegment(0, "service-live")
             val requestBuilder: Request.Builder = request.newBuilder()
             requestBuilder.url(newRequestUrl.build())
             val addPathSegments: Request = requestBuilder.build()

@@ -6,7 +6,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 
-class ZuperHostInterceptor(preferencesHelper: PreferencesHelper) : Interceptor {
+class ZuperHostInterceptor(preferencesHelper: PreferencesHelper, private val server: HttpUrl? = null) : Interceptor {
     @JvmField
     val preferences: PreferencesHelper = preferencesHelper
 
@@ -16,16 +16,18 @@ class ZuperHostInterceptor(preferencesHelper: PreferencesHelper) : Interceptor {
         val isStaging: Boolean = this.preferences.isStaging()
         if (isStaging) {
             val newRequestUrl: HttpUrl.Builder = request.url.newBuilder()
-            newRequestUrl.scheme("https")
-            newRequestUrl.host("staging.zuperpro.com")
+            newRequestUrl.scheme(server?.scheme ?: "https")
+            newRequestUrl.host(server?.host ?: "staging.zuperpro.com")
+            newRequestUrl.port(server?.port ?: 443)
             val requestBuilder: Request.Builder = request.newBuilder()
             requestBuilder.url(newRequestUrl.build())
             val hostRequest: Request = requestBuilder.build()
             newRequest = hostRequest
         } else {
             val newRequestUrl: HttpUrl.Builder = request.url.newBuilder()
-            newRequestUrl.scheme("https")
-            newRequestUrl.host("app.zuperpro.com")
+            newRequestUrl.scheme(server?.scheme ?: "https")
+            newRequestUrl.host(server?.host ?: "app.zuperpro.com")
+            newRequestUrl.port(server?.port ?: 443)
             val requestBuilder: Request.Builder = request.newBuilder()
             requestBuilder.url(newRequestUrl.build())
             val hostRequest: Request = requestBuilder.build()
