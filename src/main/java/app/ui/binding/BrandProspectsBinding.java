@@ -18,7 +18,7 @@ public final class BrandProspectsBinding extends ProgressSummaryBinding {
      */
     public static final SparseIntArray VIEWS_BY_ID = new SparseIntArray();
     /**
-     * -1 sets every bit, so t0 reports pending work from construction until q0 clears it.
+     * -1 sets every bit, so hasPendingBindings reports pending work from construction until executeBindings clears it.
      */
     public long dirtyFlags = -1;
 
@@ -32,25 +32,25 @@ public final class BrandProspectsBinding extends ProgressSummaryBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void q0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean t0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void v0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        z0();
+        requestRebind();
     }
 
     public BrandProspectsBinding(DataBindingComponent bindingComponent, View view) {
@@ -65,6 +65,16 @@ public final class BrandProspectsBinding extends ProgressSummaryBinding {
         ((MaterialCardView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs after the dirtyFlags initializer, so the 1 it sets is not overwritten by -1.
-        v0();
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,25 +20,25 @@ public final class BrandValueBinding extends BrandValueBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void q0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean t0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void v0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        z0();
+        requestRebind();
     }
 
     public BrandValueBinding(DataBindingComponent bindingComponent, View view) {
@@ -53,6 +53,16 @@ public final class BrandValueBinding extends BrandValueBaseBinding {
         view.setTag(R.id.dataBinding, this);
         // Called after every field is set and after the dirtyFlags initializer, so the 1 it stores
         // stands.
-        v0();
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

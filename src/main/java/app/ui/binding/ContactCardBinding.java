@@ -23,12 +23,12 @@ public final class ContactCardBinding extends ProductDetailBaseBinding  {
     // status bit flag
     public long dirtyFlags = -1;
 
-    public ContactCardBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ContactCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is one more than slot 3, the highest index the private constructor reads.
-        this(bindingComponent, root, y0(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ContactCardBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ContactCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super call does not follow slot order. Slot 2 (text_email) is passed before slot 1
         // (text_name).
         super(bindingComponent, root
@@ -42,11 +42,11 @@ public final class ContactCardBinding extends ProductDetailBaseBinding  {
         // the view later.
         root.setTag(com.dranetec.club.android.R.id.dataBinding, this);
 
-        v0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, including the -1 set at declaration.
             if (dirtyFlags != 0) {
@@ -57,18 +57,28 @@ public final class ContactCardBinding extends ProductDetailBaseBinding  {
     }
 
     @Override
-    public final void v0() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1;
         }
-        z0();
+        requestRebind();
     }
 
 
     @Override
-    public final void q0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

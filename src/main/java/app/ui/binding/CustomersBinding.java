@@ -25,12 +25,12 @@ public final class CustomersBinding extends AbstractCustomersBinding  {
     // status bit flag
     public long dirtyFlags = -1;
 
-    public CustomersBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public CustomersBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 covers slots 0 to 2.
-        this(bindingComponent, root, y0(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private CustomersBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private CustomersBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
               , (ImageView) bindings[1]
               , (LinearLayout) bindings[0]
@@ -41,11 +41,11 @@ public final class CustomersBinding extends AbstractCustomersBinding  {
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(com.dranetec.club.android.R.id.dataBinding, this);
 
-        v0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,18 +55,28 @@ public final class CustomersBinding extends AbstractCustomersBinding  {
     }
 
     @Override
-    public final void v0() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1;
         }
-        z0();
+        requestRebind();
     }
 
 
     @Override
-    public final void q0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,7 +23,7 @@ public final class DashboardBindingImpl extends DashboardBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    // The include under the root fills slot 1 with a LayoutStatesBinding.
+    // The include under the root fills slot 1 with a AbstractStatesBinding.
     sIncludes.setIncludes(0, 
       new String[] {"layout_states"},
       new int[] {1},
@@ -82,7 +82,7 @@ public final class DashboardBindingImpl extends DashboardBinding {
         , ((ImageView) bindings[4])
         , ((LinearLayout) bindings[17])
         , ((LinearLayout) bindings[12])
-        , ((LayoutStatesBinding) bindings[1])
+        , ((AbstractStatesBinding) bindings[1])
         , ((TextView) bindings[11])
         , ((TextView) bindings[21])
         , ((TextView) bindings[19])
@@ -103,7 +103,7 @@ public final class DashboardBindingImpl extends DashboardBinding {
     // Links the included binding back to this one, as the existing comment describes; skipped only
     // if slot 1 was empty.
     if (binding != null) {
-      binding.mContainingBinding = this;
+      setContainedBinding(binding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -150,6 +150,6 @@ public final class DashboardBindingImpl extends DashboardBinding {
       dirtyFlags = 0;
     }
     // Runs after this binding's flags are cleared.
-    layoutStates.r0();
+    executeBindingsOn(layoutStates);
   }
 }

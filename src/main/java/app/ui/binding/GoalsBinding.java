@@ -15,13 +15,13 @@ public abstract class GoalsBinding extends androidx.databinding.ViewDataBinding 
    * The included states layout has its own binding, nested inside this one.
    */
   @NonNull
-  public final LayoutStatesBinding layoutStates;
+  public final AbstractStatesBinding layoutStates;
 
   @NonNull
   public final MaterialToolbar toolbar;
 
   public GoalsBinding(Object _bindingComponent, View _root, RecyclerView recyclerGoals,
-      LayoutStatesBinding layoutStates, MaterialToolbar toolbar) {
+      AbstractStatesBinding layoutStates, MaterialToolbar toolbar) {
     // Reserves one observable-field slot, where the other screen bindings pass zero.
     super(_bindingComponent, _root, 1);
     this.recyclerGoals = recyclerGoals;

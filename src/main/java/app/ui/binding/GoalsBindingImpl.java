@@ -21,7 +21,7 @@ public final class GoalsBindingImpl extends GoalsBinding {
 
   static {
     // The root (slot 0) hosts the include; its binding fills slot 1 and is cast below to
-    // LayoutStatesBinding.
+    // AbstractStatesBinding.
     sIncludes.setIncludes(0, 
       new String[] {"layout_states"},
       new int[] {1},
@@ -42,14 +42,14 @@ public final class GoalsBindingImpl extends GoalsBinding {
   private GoalsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
       Object[] bindings) {
     super(bindingComponent, root, ((RecyclerView) bindings[3])
-        , ((LayoutStatesBinding) bindings[1])
+        , ((AbstractStatesBinding) bindings[1])
         , ((MaterialToolbar) bindings[2])
         );
     ((RelativeLayout) bindings[0]).setTag(null);
     // the included layout reports its changes to this binding
     ViewDataBinding binding = this.layoutStates;
     if (binding != null) {
-      binding.mContainingBinding = this;
+      setContainedBinding(binding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -96,6 +96,6 @@ public final class GoalsBindingImpl extends GoalsBinding {
       dirtyFlags = 0;
     }
     // Runs after this binding's own flags are cleared.
-    layoutStates.r0();
+    executeBindingsOn(layoutStates);
   }
 }

@@ -21,12 +21,12 @@ public final class OkButtonBinding extends AbstractOkButtonBinding  {
     // status bit flag
     public long dirtyFlags = -1;
 
-    public OkButtonBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public OkButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 covers slots 0 and 1.
-        this(bindingComponent, root, y0(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private OkButtonBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private OkButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
               , (MaterialButton) bindings[1]
             );
@@ -34,11 +34,11 @@ public final class OkButtonBinding extends AbstractOkButtonBinding  {
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(com.dranetec.club.android.R.id.dataBinding, this);
 
-        v0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,19 +48,29 @@ public final class OkButtonBinding extends AbstractOkButtonBinding  {
     }
 
     @Override
-    public final void v0() {
+    public final void invalidateAll() {
         synchronized (this) {
-                // Any nonzero value makes t0 report pending until q0 resets it to 0.
+                // Any nonzero value makes hasPendingBindings report pending until executeBindings resets it to 0.
                 dirtyFlags = 0x1;
         }
-        z0();
+        requestRebind();
     }
 
 
     @Override
-    public final void q0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -45,29 +45,29 @@ public final class PointsBinding extends AbstractPointsBinding {
         // binding because of INCLUDES.
         super(bindingComponent, view, (MaterialCardView) bindings[4], (NestedScrollView) bindings[3], (AbstractStatesBinding) bindings[1], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[5], (MaterialToolbar) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        // Only a present included binding gets this binding as its P.
+        // Only a present included binding gets this binding as its containing binding.
         ViewDataBinding viewDataBinding = this.layoutStates;
         if (viewDataBinding != null) {
-            viewDataBinding.P = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        v0();
+        invalidateAll();
     }
 
     /**
-     * Clears only this binding's flags under the lock, then calls r0 on the included binding.
+     * Clears only this binding's flags under the lock, then runs the included binding's bindings.
      * layoutStates must be non-null here.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final void q0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.layoutStates.r0();
+        executeBindingsOn(this.layoutStates);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean t0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked under the lock. The included binding is asked only after the
             // lock is released.
@@ -75,18 +75,28 @@ public final class PointsBinding extends AbstractPointsBinding {
                 return true;
             }
         }
-        return this.layoutStates.t0();
+        return this.layoutStates.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void v0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Uses 2 where bindings without an include use 1. Any nonzero value still makes t0
+            // Uses 2 where bindings without an include use 1. Any nonzero value still makes hasPendingBindings
             // return true.
             this.dirtyFlags = 2;
         }
-        // The included binding is marked before z0 runs on this one.
-        this.layoutStates.v0();
-        z0();
+        // The included binding is marked before requestRebind runs on this one.
+        this.layoutStates.invalidateAll();
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -41,12 +41,12 @@ public final class ProductDetailsBinding extends AbstractProductDetailsBinding  
     // status bit flag
     public long dirtyFlags = -1;
 
-    public ProductDetailsBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ProductDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 covers slots 0 to 17.
-        this(bindingComponent, root, y0(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
-    private ProductDetailsBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ProductDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. iconCall,
         // iconSms and iconWhatsapp take slots 17, 15 and 16, which are registered as text_call,
         // text_sms and text_whatsapp. The layout must declare those as ImageViews or this
@@ -76,11 +76,11 @@ public final class ProductDetailsBinding extends AbstractProductDetailsBinding  
         ((NestedScrollView) bindings[0]).setTag(null);
         root.setTag(com.dranetec.club.android.R.id.dataBinding, this);
 
-        v0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,19 +90,29 @@ public final class ProductDetailsBinding extends AbstractProductDetailsBinding  
     }
 
     @Override
-    public final void v0() {
+    public final void invalidateAll() {
         synchronized (this) {
-                // A single pending bit. t0 stays true until q0 clears it.
+                // A single pending bit. hasPendingBindings stays true until executeBindings clears it.
                 dirtyFlags = 0x1;
         }
-        z0();
+        requestRebind();
     }
 
 
     @Override
-    public final void q0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

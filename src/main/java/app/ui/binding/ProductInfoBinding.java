@@ -21,25 +21,25 @@ public final class ProductInfoBinding extends ProductInfoBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void q0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean t0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void v0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        z0();
+        requestRebind();
     }
 
     public ProductInfoBinding(DataBindingComponent bindingComponent, View view) {
@@ -53,6 +53,16 @@ public final class ProductInfoBinding extends ProductInfoBaseBinding {
         // The root is the card itself, so its tag is cleared through the field.
         this.cardProductInfo.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v0();
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

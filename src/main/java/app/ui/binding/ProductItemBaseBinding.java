@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import com.dranetec.club.android.R;
 
 /**
  * Holds the views of one product card, including the add, subtract and quantity controls.
@@ -39,5 +43,9 @@ public abstract class ProductItemBaseBinding extends ViewDataBinding {
         this.textProductDesc = textProductDesc;
         this.textProductName = textProductName;
         this.textQuantity = textQuantity;
+    }
+
+    public static ProductItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_product, root, attachToRoot);
     }
 }

@@ -31,25 +31,25 @@ public final class ProductItemBinding extends ProductItemBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void q0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean t0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void v0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        z0();
+        requestRebind();
     }
 
     public ProductItemBinding(DataBindingComponent bindingComponent, View view) {
@@ -65,6 +65,16 @@ public final class ProductItemBinding extends ProductItemBaseBinding {
         this.cardProduct.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Called after the fields are set and after the dirtyFlags initializer.
-        v0();
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -49,25 +49,25 @@ public final class ReportBinding extends ReportBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void q0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean t0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void v0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        z0();
+        requestRebind();
     }
 
     public ReportBinding(DataBindingComponent bindingComponent, View view) {
@@ -89,6 +89,16 @@ public final class ReportBinding extends ReportBaseBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs after the dirtyFlags initializer, so the 1 it sets is not overwritten.
-        v0();
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

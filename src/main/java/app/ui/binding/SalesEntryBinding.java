@@ -69,45 +69,55 @@ public final class SalesEntryBinding extends AllaLinSalesBinding {
         LinearLayout layoutTotalNiaShare = (LinearLayout) bindings[21];
         LinearLayout layoutTotalStore = (LinearLayout) bindings[17];
         ((RelativeLayout) bindings[0]).setTag(null);
-        // Only a present included binding gets this binding as its P.
+        // Only a present included binding gets this binding as its containing binding.
         ViewDataBinding viewDataBinding = this.layoutStates;
         if (viewDataBinding != null) {
-            viewDataBinding.P = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        v0();
+        invalidateAll();
     }
 
     /**
-     * Clears own flags, then calls r0 on the included binding. layoutStates must be non-null here.
+     * Clears own flags, then runs the included binding's bindings. layoutStates must be non-null here.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final void q0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.layoutStates.r0();
+        executeBindingsOn(this.layoutStates);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean t0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The included binding is queried only after this binding's lock is released.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.layoutStates.t0();
+        return this.layoutStates.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void v0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value reads as pending. 2 is used here, 1 in bindings without an
             // include.
             this.dirtyFlags = 2;
         }
-        this.layoutStates.v0();
-        z0();
+        this.layoutStates.invalidateAll();
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -40,12 +40,12 @@ public final class SalesSummaryBinding extends AbstractSalesSummaryBinding  {
     // status bit flag
     public long dirtyFlags = -1;
 
-    public SalesSummaryBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public SalesSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 covers slots 0 to 18.
-        this(bindingComponent, root, y0(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private SalesSummaryBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SalesSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         // type checks of the views with ids
         FlexboxLayout layoutBrandSales = (FlexboxLayout) bindings[12];
@@ -72,11 +72,11 @@ public final class SalesSummaryBinding extends AbstractSalesSummaryBinding  {
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(com.dranetec.club.android.R.id.dataBinding, this);
 
-        v0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,18 +86,28 @@ public final class SalesSummaryBinding extends AbstractSalesSummaryBinding  {
     }
 
     @Override
-    public final void v0() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1;
         }
-        z0();
+        requestRebind();
     }
 
 
     @Override
-    public final void q0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,19 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dranetec.club.android.R;
 
 /**
- * Search screen binding. It owns the included states binding in slot 2 and consults it in t0 and
- * v0.
+ * Search screen binding. It owns the included states binding in slot 2 and consults it in hasPendingBindings and
+ * invalidateAll.
  */
 public final class SearchBinding extends AbstractSearchBinding  {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-       // 6 matches the slot count passed to y0 below. The entry's 2 is the slot later cast to
+       // 6 matches the slot count passed to mapBindings below. The entry's 2 is the slot later cast to
        // AbstractStatesBinding.
-       sIncludes = new ViewDataBinding.c_2(6);
-        sIncludes.a(1, new String[]{"layout_states"}
+       sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(1, new String[]{"layout_states"}
             , new int[]{2}, new int[]{R.layout.layout_states});
 
         sViewsWithIds = new SparseIntArray();
@@ -36,11 +36,11 @@ public final class SearchBinding extends AbstractSearchBinding  {
     // status bit flag
     public long dirtyFlags = -1;
 
-    public SearchBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, y0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private SearchBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
               , (EditText) bindings[3]
               , (ImageView) bindings[4]
@@ -54,45 +54,55 @@ public final class SearchBinding extends AbstractSearchBinding  {
         ViewDataBinding statesBinding = this.layoutStates;
         // A null include is tolerated here and this binding is not recorded on it.
         if (statesBinding != null) {
-            statesBinding.P = this;
+            setContainedBinding(statesBinding);
         }
         root.setTag(com.dranetec.club.android.R.id.dataBinding, this);
 
-        v0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // This runs after leaving the synchronized block, so this binding's lock is never held
-        // while the include's t0 runs.
-        if (this.layoutStates.t0()) {
+        // while the include's hasPendingBindings runs.
+        if (this.layoutStates.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void v0() {
+    public final void invalidateAll() {
         synchronized (this) {
-                // Uses 0x2 where the other bindings use 0x1. t0 only tests for nonzero.
+                // Uses 0x2 where the other bindings use 0x1. hasPendingBindings only tests for nonzero.
                 dirtyFlags = 0x2L;
         }
-        // The included binding is marked before z0 runs for this one.
-        this.layoutStates.v0();
-        z0();
+        // The included binding is marked before requestRebind runs for this one.
+        this.layoutStates.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public final void q0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.layoutStates.r0();
+        executeBindingsOn(this.layoutStates);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,12 +22,12 @@ public final class ShareOptionsBinding extends AbstractShareOptionsBinding  {
     // status bit flag
     public long dirtyFlags = -1;
 
-    public ShareOptionsBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ShareOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is one more than slot 3, the highest index the constructor reads.
-        this(bindingComponent, root, y0(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ShareOptionsBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ShareOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         // type checks of the views with ids
         LinearLayout layoutMail = (LinearLayout) bindings[2];
@@ -37,11 +37,11 @@ public final class ShareOptionsBinding extends AbstractShareOptionsBinding  {
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(com.dranetec.club.android.R.id.dataBinding, this);
 
-        v0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,18 +51,28 @@ public final class ShareOptionsBinding extends AbstractShareOptionsBinding  {
     }
 
     @Override
-    public final void v0() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1;
         }
-        z0();
+        requestRebind();
     }
 
 
     @Override
-    public final void q0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

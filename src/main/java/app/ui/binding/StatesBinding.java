@@ -25,12 +25,12 @@ public final class StatesBinding extends AbstractStatesBinding  {
     // status bit flag
     public long dirtyFlags = -1;
 
-    public StatesBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public StatesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 covers slots 0 to 4.
-        this(bindingComponent, root, y0(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private StatesBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private StatesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // layoutOffline comes from slot 4 and layoutRetry from slot 2, so argument order does not
         // follow slot order.
         super(bindingComponent, root
@@ -44,11 +44,11 @@ public final class StatesBinding extends AbstractStatesBinding  {
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(com.dranetec.club.android.R.id.dataBinding, this);
 
-        v0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,18 +58,28 @@ public final class StatesBinding extends AbstractStatesBinding  {
     }
 
     @Override
-    public final void v0() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1;
         }
-        z0();
+        requestRebind();
     }
 
 
     @Override
-    public final void q0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

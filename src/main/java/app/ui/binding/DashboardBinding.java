@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+/**
+ * Holds the views of the home layout. layoutStates is the binding of the included states layout,
+ * not a view.
+ */
+public abstract class DashboardBinding extends ViewDataBinding {
+    public final MaterialCardView cardClosingCount;
+    public final MaterialCardView cardMonthNewSales;
+    public final MaterialCardView cardMonthPointsEarned;
+    public final MaterialCardView cardRegistered;
+    public final MaterialCardView cardTodayNewSales;
+    public final MaterialCardView cardTodayPointsEarned;
+    public final MaterialCardView cardUnregistered;
+    public final ExtendedFloatingActionButton fabNewSale;
+    public final ImageView imageHamMenu;
+    public final ImageView imageRefresh;
+    public final LinearLayout layoutMonthCards;
+    public final LinearLayout layoutTodayCards;
+    public final AbstractStatesBinding layoutStates;
+    public final TextView textClosingCount;
+    public final TextView textMonthPoints;
+    public final TextView textMonthSales;
+    public final TextView textPointsTitle;
+    public final TextView textPunchInLocation;
+    public final TextView textRegisteredCount;
+    public final TextView layoutExtraInfo;
+    public final TextView textTodaySales;
+    public final TextView textTodayPoints;
+    public final TextView textTotalPoints;
+    public final TextView textUnregisteredCount;
+    public final TextView textUserName;
+    public final LinearLayout toolbar;
+
+    /**
+     * Parameter order follows DashboardBindingImpl's casts. The 1 goes to ViewDataBinding as its
+     * local field count.
+     */
+    public DashboardBinding(Object obj, View view, MaterialCardView cardClosingCount, MaterialCardView cardMonthNewSales, MaterialCardView cardMonthPointsEarned, MaterialCardView cardRegistered, MaterialCardView cardTodayNewSales, MaterialCardView cardTodayPointsEarned, MaterialCardView cardUnregistered, ExtendedFloatingActionButton fabNewSale, ImageView imageHamMenu, ImageView imageRefresh, LinearLayout layoutMonthCards, LinearLayout layoutTodayCards, AbstractStatesBinding layoutStates, TextView textClosingCount, TextView textMonthPoints, TextView textMonthSales, TextView textPointsTitle, TextView textPunchInLocation, TextView textRegisteredCount, TextView layoutExtraInfo, TextView textTodaySales, TextView textTodayPoints, TextView textTotalPoints, TextView textUnregisteredCount, TextView textUserName, LinearLayout toolbar) {
+        super(obj, view, 1);
+        this.cardClosingCount = cardClosingCount;
+        this.cardMonthNewSales = cardMonthNewSales;
+        this.cardMonthPointsEarned = cardMonthPointsEarned;
+        this.cardRegistered = cardRegistered;
+        this.cardTodayNewSales = cardTodayNewSales;
+        this.cardTodayPointsEarned = cardTodayPointsEarned;
+        this.cardUnregistered = cardUnregistered;
+        this.fabNewSale = fabNewSale;
+        this.imageHamMenu = imageHamMenu;
+        this.imageRefresh = imageRefresh;
+        this.layoutMonthCards = layoutMonthCards;
+        this.layoutTodayCards = layoutTodayCards;
+        this.layoutStates = layoutStates;
+        this.textClosingCount = textClosingCount;
+        this.textMonthPoints = textMonthPoints;
+        this.textMonthSales = textMonthSales;
+        this.textPointsTitle = textPointsTitle;
+        this.textPunchInLocation = textPunchInLocation;
+        this.textRegisteredCount = textRegisteredCount;
+        this.layoutExtraInfo = layoutExtraInfo;
+        this.textTodaySales = textTodaySales;
+        this.textTodayPoints = textTodayPoints;
+        this.textTotalPoints = textTotalPoints;
+        this.textUnregisteredCount = textUnregisteredCount;
+        this.textUserName = textUserName;
+        this.toolbar = toolbar;
+    }
+}
