@@ -9,3 +9,12 @@ fun Iterator<Any?>.asSequence(): Sequence<Any?> {
     )
     return if (sequence !is ConstrainedOnceSequence<*>) ConstrainedOnceSequence(sequence) else sequence
 }
+
+private class ConstrainedOnceSequence<T>(sequence: Sequence<T>) : Sequence<T> {
+    private val sequenceRef = java.util.concurrent.atomic.AtomicReference(sequence)
+
+    override fun iterator(): Iterator<T> {
+        val sequence = sequenceRef.getAndSet(null) ?: throw IllegalStateException("This sequence can be consumed only once.")
+        return sequence.iterator()
+    }
+}

@@ -1,5 +1,8 @@
 package timing
 
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+
 /**
  * Bit 0 of a raw value selects the unit and the remaining bits hold the amount. The infinite
  * values are checked before any shift.
@@ -31,7 +34,7 @@ public class Duration : Comparable<Duration> {
             if (value == NEG_INFINITE) return Long.MIN_VALUE
             val value_ = (value shr 1)
             val sourceUnit = if ((value.toInt() and 1) == 0) DurationUnit.NANOSECONDS else DurationUnit.MILLISECONDS
-            return unit.timeUnit.convert(value_, sourceUnit.timeUnit)
+            return unit.toTimeUnit().convert(value_, sourceUnit.toTimeUnit())
         }
     }
 }

@@ -2,10 +2,11 @@ package viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ViewModelParameter
 
 class ViewModelLazy<VM : ViewModel>(
     val provider: ViewModelProvider,
-    val holder: ViewModelParameters,
+    val holder: ViewModelParameter<*>,
     val viewModelClass: Class<VM>
 ) : () -> VM {
 

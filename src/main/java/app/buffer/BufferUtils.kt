@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.buffer
 
-import ta.Buffer
-import ta.Options
-import ta.Segment
+import okio.Buffer
+import okio.Options
+import okio.Segment
 
 val hexDigits = "0123456789abcdef".toByteArray(Charsets.UTF_8)
 

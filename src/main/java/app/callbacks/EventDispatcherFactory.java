@@ -1,24 +1,24 @@
 package app.callbacks;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
-import events.EventQueue;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import java.util.concurrent.Executor;
 
-import session.SessionStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Resolves all four providers on every get() and returns a new EventDispatcher each time; this
  * factory caches nothing.
  */
-public final class EventDispatcherFactory implements InstanceProvider {
-    public final InstanceProvider<Executor> executorProvider;
-    public final InstanceProvider<EventQueue> dispatcherProvider;
-    public final InstanceProvider<StatusListener> repositoryProvider;
-    public final InstanceProvider<SessionStore> sessionStoreProvider;
+public final class EventDispatcherFactory implements Provider {
+    public final Provider<Executor> executorProvider;
+    public final Provider<EventStore> dispatcherProvider;
+    public final Provider<StatusListener> repositoryProvider;
+    public final Provider<SynchronizationGuard> sessionStoreProvider;
 
-    public EventDispatcherFactory(InstanceProvider<Executor> executorProvide, InstanceProvider<EventQueue> dispatcherProvide, InstanceProvider<StatusListener> repositoryProvide, InstanceProvider<SessionStore> sessionStoreProvider) {
+    public EventDispatcherFactory(Provider<Executor> executorProvide, Provider<EventStore> dispatcherProvide, Provider<StatusListener> repositoryProvide, Provider<SynchronizationGuard> sessionStoreProvider) {
         this.executorProvider = executorProvide;
         this.dispatcherProvider = dispatcherProvide;
         this.repositoryProvider = repositoryProvide;
@@ -28,9 +28,9 @@ public final class EventDispatcherFactory implements InstanceProvider {
     @Override
     public final Object get() {
         Executor executorObj = this.executorProvider.get();
-        EventQueue eventQueueObj = this.dispatcherProvider.get();
+        EventStore eventQueueObj = this.dispatcherProvider.get();
         StatusListener statusListenerObj = this.repositoryProvider.get();
-        SessionStore sessionStoreObj = this.sessionStoreProvider.get();
+        SynchronizationGuard sessionStoreObj = this.sessionStoreProvider.get();
         return new EventDispatcher(executorObj, eventQueueObj, statusListenerObj, sessionStoreObj);
     }
 }

@@ -2,45 +2,47 @@ package app.callbacks;
 
 import android.content.Context;
 
-import cache.Cache;
-import cache.PrimaryCacheProvider;
-import cache.SecondaryCacheProvider;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
-import events.EventQueue;
-import events.EventSink;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 
 import java.util.concurrent.Executor;
 
-import session.SessionStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import settings.SettingsStore;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
 /**
- * Each get() resolves every provider again and builds a new EventProcessor; no instance is cached
+ * Each get() resolves every provider again and builds a new Uploader; no instance is cached
  * here.
  */
-public final class ServiceFactory implements InstanceProvider {
-    public final InstanceProvider<Context> contextProvider;
-    public final InstanceProvider<StatusListener> repositoryProvider;
-    public final InstanceProvider<Cache> primaryCache;
-    public final InstanceProvider<Cache> secondaryCache;
+public final class ServiceFactory implements Provider {
+    public final Provider<Context> contextProvider;
+    public final Provider<WorkScheduler> repositoryProvider;
+    public final Provider<Clock> primaryCache;
+    public final Provider<Clock> secondaryCache;
 
-    public final InstanceProvider<EventQueue> dispatcherProvider;
-    public final InstanceProvider<Executor> executorProvider;
-    public final InstanceProvider<EventSink> eventSinkProvider;
-    public final InstanceProvider<SessionStore> sessionProvider;
-    public final InstanceProvider<SettingsStore> settingsProvider;
+    public final Provider<EventStore> dispatcherProvider;
+    public final Provider<Executor> executorProvider;
+    public final Provider<ClientHealthMetricsStore> eventSinkProvider;
+    public final Provider<SynchronizationGuard> sessionProvider;
+    public final Provider<BackendRegistry> settingsProvider;
 
     /**
-     * The two caches are not injected: they always come from the fixed PrimaryCacheProvider and
-     * SecondaryCacheProvider instances. Parameter order differs from field order, so pass
+     * The two caches are not injected: they always come from the fixed TimeModule_EventClockFactory
+     * and TimeModule_UptimeClockFactory instances. Parameter order differs from field order, so pass
      * providers by matching type.
      */
-    public ServiceFactory(InstanceProvider<Context> contextProvide, InstanceProvider<SettingsStore> settingsStoreProvider, InstanceProvider<EventQueue> dispatcherProvide, InstanceProvider<StatusListener> repositoryProvide, InstanceProvider<Executor> executorProvide, InstanceProvider<SessionStore> sessionStoreProvider, InstanceProvider<EventSink> eventSink) {
-        PrimaryCacheProvider primary = PrimaryCacheProvider.InstanceHolder.INSTANCE;
-        SecondaryCacheProvider secondary = SecondaryCacheProvider.InstanceHolder.INSTANCE;
+    public ServiceFactory(Provider<Context> contextProvide, Provider<BackendRegistry> settingsStoreProvider, Provider<EventStore> dispatcherProvide, Provider<WorkScheduler> repositoryProvide, Provider<Executor> executorProvide, Provider<SynchronizationGuard> sessionStoreProvider, Provider<ClientHealthMetricsStore> eventSink) {
+        TimeModule_EventClockFactory primary = TimeModule_EventClockFactory.create();
+        TimeModule_UptimeClockFactory secondary = TimeModule_UptimeClockFactory.create();
         this.contextProvider = contextProvide;
         this.settingsProvider = settingsStoreProvider;
         this.dispatcherProvider = dispatcherProvide;
@@ -55,17 +57,17 @@ public final class ServiceFactory implements InstanceProvider {
     @Override
     public Object get() {
         Context contextObj = this.contextProvider.get();
-        SettingsStore settingsStoreObj = this.settingsProvider.get();
-        EventQueue eventQueueObj = this.dispatcherProvider.get();
-        StatusListener statusListenerObj = this.repositoryProvider.get();
+        BackendRegistry settingsStoreObj = this.settingsProvider.get();
+        EventStore eventQueueObj = this.dispatcherProvider.get();
+        WorkScheduler statusListenerObj = this.repositoryProvider.get();
         Executor executorObj = this.executorProvider.get();
-        SessionStore sessionStoreObj = this.sessionProvider.get();
-        Cache primaryCacheObj = this.primaryCache.get();
-        Cache secondaryCacheObj = this.secondaryCache.get();
-        EventSink eventSinkObj = this.eventSinkProvider.get();
-        // Argument order must match the EventProcessor constructor: context, settings, queue,
+        SynchronizationGuard sessionStoreObj = this.sessionProvider.get();
+        Clock primaryCacheObj = this.primaryCache.get();
+        Clock secondaryCacheObj = this.secondaryCache.get();
+        ClientHealthMetricsStore eventSinkObj = this.eventSinkProvider.get();
+        // Argument order must match the Uploader constructor: context, settings, queue,
         // listener, executor, session, the two caches, then sink.
-        return new EventProcessor(contextObj, settingsStoreObj, eventQueueObj, statusListenerObj, executorObj, sessionStoreObj, primaryCacheObj, secondaryCacheObj, eventSinkObj);
+        return new Uploader(contextObj, settingsStoreObj, eventQueueObj, statusListenerObj, executorObj, sessionStoreObj, primaryCacheObj, secondaryCacheObj, eventSinkObj);
     }
 
 }

@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import routing.Destination;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * TaskCallback calls onItemRemoved with transitionId 1 for each destination.
  */
 public interface StatusListener {
-    void onStateChanged(Destination event, int transitionId, boolean messageId);
-    void onItemRemoved(Destination event, int transitionId);
+    void onStateChanged(TransportContext event, int transitionId, boolean messageId);
+    void onItemRemoved(TransportContext event, int transitionId);
 }

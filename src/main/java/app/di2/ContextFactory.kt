@@ -1,12 +1,14 @@
 package app.di2
 
 import android.content.Context
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Both arguments are ignored; every call returns the same context instance.
  */
-class ContextFactory(val context: Context) : (fb.a_2, db.a_2) -> Context {
-    override fun invoke(scope: fb.a_2, args: db.a_2): Context {
+class ContextFactory(val context: Context) : (Scope, ParametersHolder) -> Context {
+    override fun invoke(scope: Scope, args: ParametersHolder): Context {
         return context
     }
 }

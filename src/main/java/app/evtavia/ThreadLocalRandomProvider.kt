@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package app.evtavia
 
-import app.random.RandomProvider
+import kotlin.random.AbstractPlatformRandom as RandomProvider
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
 class ThreadLocalRandomProvider : RandomProvider() {
-  override fun provide(): Random = ThreadLocalRandom.current()
+  override val impl: Random get() = ThreadLocalRandom.current()
 }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.flow
 
-import channels.Brand
-import channels.cancelConsumed
+import kotlinx.coroutines.channels.ReceiveChannel as Brand
+import kotlinx.coroutines.channels.cancelConsumed
+import kotlinx.coroutines.flow.ThrowingCollector as FailedCollector
 
 internal suspend fun <T> FlowCollector<T>.emitAll(
     channel: Brand<T>, consume: Boolean) {

@@ -4,14 +4,14 @@ import android.view.View;
 
 import javax.annotation.Nullable;
 
-import recycler.GenericItem;
-import recycler.ItemAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.FastAdapter;
 
 /**
  * Base for item click handlers. Attach and detach are final no-ops, so subclasses only implement
  * onItemClick.
  */
-public abstract class ItemClickHandler <Item extends GenericItem>
+public abstract class ItemClickHandler <Item extends IItem>
         implements ItemEventListener<Item> {
 
     /**
@@ -22,7 +22,7 @@ public abstract class ItemClickHandler <Item extends GenericItem>
      * @param adapter The adapter containing the item.
      * @param item The item that was clicked.
      */
-    public abstract void onItemClick(View v, int position, ItemAdapter<Item> adapter, Item item);
+    public abstract void onItemClick(View v, int position, FastAdapter<Item> adapter, Item item);
 
     @Override
     @Nullable

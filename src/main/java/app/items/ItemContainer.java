@@ -1,8 +1,8 @@
 package app.items;
 
-import recycler.GenericItem;
+import com.mikepenz.fastadapter.IItem;
 
 /**
  * Final class with no members. It only carries the Item type parameter.
  */
-public final class ItemContainer<Item extends GenericItem> {}
+public final class ItemContainer<Item extends IItem> {}

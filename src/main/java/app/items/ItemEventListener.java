@@ -2,12 +2,12 @@ package app.items;
 
 import javax.annotation.Nullable;
 
-import recycler.GenericItem;
+import com.mikepenz.fastadapter.IItem;
 
 /**
  * Lifecycle hooks shared by the click, long-click, touch and simple item handlers.
  */
-public interface ItemEventListener<Item extends GenericItem> {
+public interface ItemEventListener<Item extends IItem> {
 
     @Nullable
     void onAttached();

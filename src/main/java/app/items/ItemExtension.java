@@ -1,8 +1,8 @@
 package app.items;
 
-import recycler.GenericItem;
+import com.mikepenz.fastadapter.IItem;
 
 /**
  * Interface with no members. It only carries the Item type parameter.
  */
-public interface ItemExtension<Item extends GenericItem> {}
+public interface ItemExtension<Item extends IItem> {}

@@ -4,18 +4,18 @@ import android.view.View;
 
 import javax.annotation.Nullable;
 
-import recycler.GenericItem;
-import recycler.ItemAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.FastAdapter;
 
 /**
  * Base for long-click handlers. Attach and detach are final no-ops, so subclasses implement only
  * onItemLongClick.
  */
-public abstract class ItemLongClickHandler<Item extends GenericItem>
+public abstract class ItemLongClickHandler<Item extends IItem>
         implements ItemEventListener<Item> {
 
     public abstract boolean onItemLongClick(View view, int position,
-                                            ItemAdapter<Item> adapter,
+                                            FastAdapter<Item> adapter,
                                             Item item);
 
     @Override

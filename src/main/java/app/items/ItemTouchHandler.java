@@ -5,19 +5,19 @@ import android.view.View;
 
 import javax.annotation.Nullable;
 
-import recycler.GenericItem;
-import recycler.ItemAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.FastAdapter;
 
 /**
  * Base for touch handlers. Attach and detach are final no-ops, so subclasses implement only
  * onItemTouch.
  */
-public abstract class ItemTouchHandler<Item extends GenericItem>
+public abstract class ItemTouchHandler<Item extends IItem>
         implements ItemEventListener<Item> {
 
     public abstract boolean onItemTouch(View v, MotionEvent event,
                                         int position,
-                                        ItemAdapter<Item> adapter,
+                                        FastAdapter<Item> adapter,
                                         Item item);
 
     @Override

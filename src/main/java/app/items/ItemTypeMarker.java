@@ -1,8 +1,8 @@
 package app.items;
 
-import recycler.GenericItem;
+import com.mikepenz.fastadapter.IItem;
 
 /**
  * Marker interface with no members. It only carries the Item type parameter.
  */
-public interface ItemTypeMarker<Item extends GenericItem> {}
+public interface ItemTypeMarker<Item extends IItem> {}

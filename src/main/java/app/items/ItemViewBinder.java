@@ -6,24 +6,24 @@ import com.dranetec.club.android.R;
 
 import java.util.List;
 
-import recycler.GenericItem;
-import recycler.ItemAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.FastAdapter;
 
 public final class ItemViewBinder {
 
     // Binds the adapter's item at the given position to the holder and tags the item view with it
     public final void bindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         Object itemTag = holder.itemView.getTag(R.id.fastadapter_item_adapter);
-        // Only views tagged with an ItemAdapter are bound. Any other view holder is left
+        // Only views tagged with a FastAdapter are bound. Any other view holder is left
         // unchanged.
-        if (itemTag instanceof ItemAdapter) {
-            ItemAdapter<GenericItem> adapter = (ItemAdapter<GenericItem>) itemTag;
-            GenericItem item = adapter.getItem(position);
+        if (itemTag instanceof FastAdapter) {
+            FastAdapter<IItem> adapter = (FastAdapter<IItem>) itemTag;
+            IItem item = adapter.getItem(position);
             if (item != null) {
-                item.bindView(holder);
-                if (holder instanceof ItemAdapter.BindableHolder) {
-                    ItemAdapter.BindableHolder bindable = (ItemAdapter.BindableHolder)holder;
-                    bindable.bindView();
+                item.bindView(holder, payloads);
+                if (holder instanceof FastAdapter.ViewHolder) {
+                    FastAdapter.ViewHolder bindable = (FastAdapter.ViewHolder)holder;
+                    bindable.bindView(item, payloads);
                 }
                 // The item tag is written last and only for a non-null item, so a null lookup
                 // leaves the previous tag in place.

@@ -2,12 +2,12 @@ package app.items;
 
 import javax.annotation.Nullable;
 
-import recycler.GenericItem;
+import com.mikepenz.fastadapter.IItem;
 
 /**
  * Attach and detach are final no-ops, so subclasses implement only onSelect.
  */
-public abstract class SimpleItemHandler<Item extends GenericItem>
+public abstract class SimpleItemHandler<Item extends IItem>
         implements ItemEventListener<Item> {
 
     public abstract void onSelect();

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.random
 
-import app.platform.RandomFactory
+import kotlin.internal.IMPLEMENTATIONS
+import kotlin.random.Random
 import java.io.Serializable
 
 public abstract class RandomSource {
@@ -18,6 +20,6 @@ public abstract class RandomSource {
     public val defaultSource: RandomSource.SerialRandomSource = SerialRandomSource()
 
     @JvmField
-    public val source: RandomSource = RandomFactory.platform.createRandom()
+    public val source: Random = IMPLEMENTATIONS.defaultPlatformRandom()
   }
 }

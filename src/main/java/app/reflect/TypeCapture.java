@@ -1,5 +1,7 @@
 package app.reflect;
 
+import com.google.gson.internal.$Gson$Types;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
@@ -37,8 +39,8 @@ public final class TypeCapture<T> {
         Objects.requireNonNull(type);
         // The stored type is the converted one, so type, rawType and hash all derive from the same
         // value.
-        this.type = r7.a_2.a(type);
-        this.rawType = (Class<? super T>) r7.a_2.f(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         // Fields are final, so the hash is computed once and always matches the stored type.
         this.hash = this.type.hashCode();
     }
@@ -53,9 +55,9 @@ public final class TypeCapture<T> {
         if (type instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         }
-        this.type = r7.a_2.a(
+        this.type = $Gson$Types.canonicalize(
             ((ParameterizedType) type).getActualTypeArguments()[0]);
-        this.rawType = (Class<? super T>) r7.a_2.f(this.type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 
@@ -69,7 +71,7 @@ public final class TypeCapture<T> {
     public final boolean equals(Object object) {
         // Only the stored types are compared; rawType and hash are not checked separately.
         return object instanceof TypeCapture &&
-            r7.a_2.d(
+            $Gson$Types.equals(
                 this.type, ((TypeCapture<?>) object).type);
     }
 
@@ -90,6 +92,6 @@ public final class TypeCapture<T> {
      */
     @Override
     public final String toString() {
-        return r7.a_2.j(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }

@@ -1,7 +1,8 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package app.android.choreo
 
-import x9.c1_2
-import x9.e0_2
+import kotlinx.coroutines.MainCoroutineDispatcher as c1_2
+import kotlinx.coroutines.Delay as e0_2
 
 /**
  * Base class for dispatchers backed by an [android.os.Handler].

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.android.choreo
 
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerContext
 
 object HandlerFactory {
     /**
@@ -15,7 +17,7 @@ object HandlerFactory {
     init {
         // Built eagerly for the main looper; a failure is ignored and the result is discarded.
         runCatching {
-            HandlerDispatcherImpl(createMainHandler(Looper.getMainLooper()), null, false)
+            HandlerContext(createMainHandler(Looper.getMainLooper()), null)
         }.getOrNull()
     }
 
