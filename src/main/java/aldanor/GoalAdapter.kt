@@ -18,7 +18,7 @@ import app.model.Goal
  * each brand.
  */
 class GoalAdapter(context: Context, val itemClickListener: ItemClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val items: ArrayList<Goal> = ArrayList<Goal>()
+    @JvmField val items: ArrayList<Goal> = ArrayList<Goal>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val context: Context = parent.context
         // The cast holds only while item_goal produces a ProgressSummaryBinding; another layout
@@ -37,7 +37,7 @@ class GoalAdapter(context: Context, val itemClickListener: ItemClickListener) : 
         val holder: GoalViewHolder =
             viewHolder as GoalViewHolder
         val goal: Goal = items.get(position)
-        holder.e()
+        holder.adapterPosition
         holder.binding.textSecond.setText(goal.storeName)
 
         val decimalFormat3: DecimalFormat = DecimalFormat("#.##")
@@ -76,7 +76,7 @@ class GoalAdapter(context: Context, val itemClickListener: ItemClickListener) : 
                         (brand.brandTarget / 1000.0).toDouble()
                     ) + "K" else brand.brandTarget.toString()
                 )
-                holder.binding.container.addView(binding2.J)
+                holder.binding.container.addView(binding2.root)
             }
         }
     }
@@ -88,11 +88,11 @@ class GoalAdapter(context: Context, val itemClickListener: ItemClickListener) : 
 
     fun clearItems() {
         items.clear()
-        d()
+        notifyDataSetChanged()
     }
 
 
     interface ItemClickListener
     class GoalViewHolder(val binding: ProgressSummaryBinding) :
-        RecyclerView.ViewHolder(binding.J)
+        RecyclerView.ViewHolder(binding.root)
 }

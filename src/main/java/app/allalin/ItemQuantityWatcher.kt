@@ -16,7 +16,7 @@ class ItemQuantityWatcher(
      */
     override fun afterTextChanged(s: Editable?) {
         // position must stay a valid index into activity.saleItems while this watcher is attached.
-        activity.saleItems[position].checkedTime = s.toString()
+        activity.saleItems[position].value = s.toString()
 
         activity.updateTotals()
     }

@@ -14,7 +14,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import t3.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each global layout pass repeats the whole capture and overwrites the same cached PNG.
@@ -29,8 +29,7 @@ public final class ReportImageCaptureListener implements ViewTreeObserver.OnGlob
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
         SubmitReportSuccessActivity submitReportSuccessActivity = this.activity;
-        int i = SubmitReportSuccessActivity.DEFAULT_COUNT;
-        a_2.p(submitReportSuccessActivity, "this$0");
+        Intrinsics.checkNotNullParameter(submitReportSuccessActivity, "this$0");
         DisplayMetrics displayMetrics = new DisplayMetrics();
         submitReportSuccessActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // A report shorter than the screen shows the filler view (0 is View.VISIBLE). It is never
@@ -39,7 +38,7 @@ public final class ReportImageCaptureListener implements ViewTreeObserver.OnGlob
             submitReportSuccessActivity.getBinding().fillerView.setVisibility(0);
         }
         View view = submitReportSuccessActivity.getBinding().layoutReport;
-        a_2.o(view, "binding.layoutReport");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.layoutReport");
         // Render the report layout into a bitmap, white where it has no background
         Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
@@ -55,7 +54,7 @@ public final class ReportImageCaptureListener implements ViewTreeObserver.OnGlob
         try {
             File file = new File(submitReportSuccessActivity.getCacheDir(), "images");
             file.mkdirs();
-            FileOutputStream fileOutputStream = new FileOutputStream(a_2.K(file.toString(), "/image.png"));
+            FileOutputStream fileOutputStream = new FileOutputStream(file.toString() + "/image.png");
             Bitmap bitmap = submitReportSuccessActivity.shareBitmap;
             if (bitmap != null) {
                 // PNG is lossless, so the quality value 100 has no effect.

@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.model.ReportData;
 import app.model.TimeSheetUpdate;
 import app.model.UpdateAllaLinSales;
-import t3.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that submits the report data and timesheet captured when the dialog was
@@ -32,16 +32,16 @@ public final class ReportSubmitClickListener implements DialogInterface.OnClickL
         final ReportData reportData = this.reportData;
         final TimeSheetUpdate timeSheetUpdate = this.timeSheetUpdate;
         int count = AllaLinSalesActivity.DEFAULT_COUNT;
-        a_2.p(allaLinSalesActivity, "this$0");
-        a_2.p(reportData, "$reportData");
+        Intrinsics.checkNotNullParameter(allaLinSalesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(reportData, "$reportData");
         AllaLinViewModel viewModel = allaLinSalesActivity.getViewModel();
         // A fresh request object wraps reportData on every click.
         UpdateAllaLinSales updateAllaLinSales = new UpdateAllaLinSales(reportData);
-        a_2.o(timeSheetUpdate, "timeSheetUpdate");
+        Intrinsics.checkNotNullExpressionValue(timeSheetUpdate, "timeSheetUpdate");
         // Throws NullPointerException before any coroutine is launched if the activity has no view
         // model.
         Objects.requireNonNull(viewModel);
         // Launch the submit coroutine in the view model's scope
-        androidx.databinding.a_2.F(androidx.databinding.a_2.y(viewModel), new SubmitReportCoroutine(viewModel, updateAllaLinSales, timeSheetUpdate, null));
+        SubmitReportCoroutineKt.submitReport(viewModel, updateAllaLinSales, timeSheetUpdate);
     }
 }

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -11,38 +12,24 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
-import app.crash.DeferredProxy;
-import app.events.EventSource;
-import app.events.EventStore;
 import app.home.ActionClickListener;
 import app.home.SpinnerSelectionListener;
 import app.home.ViewActionListener;
-import app.inject.DeferredValue;
-import app.inject.ValueProvider;
 import app.listeners.ProductAdapter;
 import app.listeners.ProductSearchSheet;
-import app.logs.InactiveLogSource;
-import app.logs.LogHandler;
-import app.logs.LogSource;
 import app.model.ChampionsData;
 import app.model.ProductData;
 import app.model.ProductResponse;
 import app.model.Resource;
-import app.model.Response2;
+import app.model.Response;
 import app.model.StatsResponse;
 import app.model.UserLocation;
-import app.nativecrash.NativeComponent;
-import app.nativecrash.NativeComponentProxy;
-import app.refs.ValueHolder;
+import kotlin.jvm.internal.Ref;
 import app.status.StatusUtils;
-import app.sync.SyncGuard;
-import app.tasks.ResultListener;
 import app.ui.LocationPermissionHelper;
-import app.ui.LocationPermissions;
-import app.util.CollectionUtils;
+import app.ui.PermissionUtils;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.perf.config.RemoteConfigManager;
 import com.dranetec.club.android.ui.home.HomeActivity;
 import com.dranetec.club.android.ui.newsale.NewSaleActivity;
 import com.dranetec.club.android.ui.niachampions.NiaChampionsActivity;
@@ -52,6 +39,7 @@ import com.dranetec.club.android.ui.wallet.WalletActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -59,13 +47,8 @@ import java.util.Objects;
  * {@link #onChanged(Object)} runs and {@code target} is the object it acts on.
  */
 public final class ResourceObserver implements
-        SyncGuard.Section,
-        EventStore.Listener,
-        LogSource,
-        DeferredValue.Handler,
-        ResultListener,
         Observer,
-        ActivityResultCallback {
+        ActivityResultCallback<Map<String, Boolean>> {
     public final int classId;
     public final Object target;
 
@@ -80,40 +63,14 @@ public final class ResourceObserver implements
     }
 
     @Override
-    public final void register(LogHandler handler) {
-        DeferredProxy deferredProxy = (DeferredProxy) this.target;
-        // Holding the proxy's lock makes the check on source and the pending add one step for any
-        // other code that also synchronizes on the same proxy.
-        synchronized (deferredProxy) {
-            // While the source is inactive, keep the handler so it can be registered later.
-            if (deferredProxy.source instanceof InactiveLogSource) {
-                // The handler is still passed on to the current source below, whether or not it
-                // was also added to pendingHandlers.
-                deferredProxy.pendingHandlers.add(handler);
-            }
-            deferredProxy.source.register(handler);
-        }
-    }
-
-    @Override
-    public final void onAvailable(ValueProvider provider) {
-        NativeComponentProxy componentProxy = (NativeComponentProxy) this.target;
-        // Level 3 is Log.DEBUG, so the message is written only when debug logging is enabled for
-        // this tag. The component is set either way.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
-        }
-        // provider.get() must return a NativeComponent, or the cast throws.
-        componentProxy.component.set((NativeComponent) provider.get());
-    }
-
-    @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Map<String, Boolean> result) {
         // The result object is ignored. Permission is checked again from the context, so location
         // updates start only if it is granted at this moment, and a denial does nothing.
         LocationPermissionHelper locationPermissionHelper = (LocationPermissionHelper) this.target;
         Context context = locationPermissionHelper.context;
-        if (LocationPermissions.isGranted(context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                ? PermissionUtils.hasPermissions(context, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+                : PermissionUtils.hasPermissions(context, "android.permission.ACCESS_FINE_LOCATION")) {
             locationPermissionHelper.startLocationUpdates(locationPermissionHelper.locationClient);
         }
     }
@@ -142,17 +99,13 @@ public final class ResourceObserver implements
                             AlertDialog dialog = homeActivity.loadingDialog;
                             if (dialog != null) {
                                 String message = "Choose a store location";
-                                dialog.r.f = message;
-                                TextView textView = dialog.r.B;
-                                if (textView != null) {
-                                    textView.setText(message);
-                                }
+                                dialog.setMessage(message);
                             }
-                            ValueHolder firstRef = new ValueHolder();
-                            firstRef.value = "";
-                            ValueHolder secondRef = new ValueHolder();
-                            secondRef.value = "";
-                            ValueHolder namesRef = new ValueHolder();
+                            Ref.ObjectRef firstRef = new Ref.ObjectRef();
+                            firstRef.element = "";
+                            Ref.ObjectRef secondRef = new Ref.ObjectRef();
+                            secondRef.element = "";
+                            Ref.ObjectRef namesRef = new Ref.ObjectRef();
                             Object nameSource = it.data;
                             // A success code with null data throws here, after the loading view
                             // has already been hidden and the buttons shown. An empty list gives
@@ -163,28 +116,28 @@ public final class ResourceObserver implements
                             // own order, so position i in the spinner's names matches position i
                             // in codes. Example: locations A then B give names [A, B] and codes
                             // [code of A, code of B].
-                            ArrayList names = new ArrayList(CollectionUtils.sizeOf(nameIterable));
+                            ArrayList names = new ArrayList();
                             Iterator nameIterator = nameIterable.iterator();
                             while (nameIterator.hasNext()) {
-                                names.add(((UserLocation) nameIterator.next()).getTimesheetLocation().getName());
+                                names.add(((UserLocation) nameIterator.next()).getTimesheetLocation().getLocationName());
                             }
-                            namesRef.value = names;
-                            ValueHolder codesRef = new ValueHolder();
+                            namesRef.element = names;
+                            Ref.ObjectRef codesRef = new Ref.ObjectRef();
                             Object codeSource = it.data;
                             Objects.requireNonNull(codeSource);
                             Iterable codeIterable = (Iterable) codeSource;
-                            ArrayList codes = new ArrayList(CollectionUtils.sizeOf(codeIterable));
+                            ArrayList codes = new ArrayList();
                             Iterator codeIterator = codeIterable.iterator();
                             while (codeIterator.hasNext()) {
-                                codes.add(((UserLocation) codeIterator.next()).getTimesheetLocation().getCode());
+                                codes.add(((UserLocation) codeIterator.next()).getTimesheetLocation().getLocationUid());
                             }
-                            codesRef.value = codes;
+                            codesRef.element = codes;
                             // The same holder instances go to the spinner listener and to the
                             // Continue listener, so both hold references to one set of values, not
                             // copies. firstRef and secondRef start as empty strings until
                             // something writes to them.
                             homeActivity.getLottieView().storeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(firstRef, codesRef, secondRef, namesRef));
-                            ArrayAdapter arrayAdapter = new ArrayAdapter(homeActivity, android.R.layout.simple_spinner_item, (List) namesRef.value);
+                            ArrayAdapter arrayAdapter = new ArrayAdapter(homeActivity, android.R.layout.simple_spinner_item, (List) namesRef.element);
                             arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             homeActivity.getLottieView().storeSpinner.setAdapter(arrayAdapter);
                             homeActivity.getLottieView().actionButton.setText("Continue");
@@ -206,11 +159,7 @@ public final class ResourceObserver implements
                                 AlertDialog messageDialog = homeActivity.loadingDialog;
                                 if (messageDialog != null) {
                                     String message = "You are not assigned to any store. Please request your manager to assign you to the respective stores";
-                                    messageDialog.r.f = message;
-                                    TextView textView = messageDialog.r.B;
-                                    if (textView != null) {
-                                        textView.setText(message);
-                                    }
+                                    messageDialog.setMessage(message);
                                 }
                                 homeActivity.getLottieView().actionButton.setText("Close");
                                 homeActivity.getLottieView().actionButton.setOnClickListener(new ActionClickListener(homeActivity, 0));
@@ -234,17 +183,17 @@ public final class ResourceObserver implements
                             noMessage = 1;
                         }
                         if (noMessage != 0) {
-                            View root = homeActivity.getBinding().root;
-                            Snackbar.j(root, "Something went wrong!").k();
+                            View root = homeActivity.getBinding().getRoot();
+                            Snackbar.make(root, "Something went wrong!", Snackbar.LENGTH_SHORT).show();
                             return;
                         }
-                        View root = homeActivity.getBinding().root;
-                        Snackbar.j(root, it.message).k();
+                        View root = homeActivity.getBinding().getRoot();
+                        Snackbar.make(root, it.message, Snackbar.LENGTH_SHORT).show();
                         return;
                     }
                     homeActivity.dismissLoading();
-                    View root = homeActivity.getBinding().root;
-                    Snackbar.j(root, "No Internet Connection!").k();
+                    View root = homeActivity.getBinding().getRoot();
+                    Snackbar.make(root, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -279,17 +228,17 @@ public final class ResourceObserver implements
                     newSaleActivity.getProgressDialog().dismiss();
                     String message = resource.message;
                     if (message == null || message.length() == 0) {
-                        View root = newSaleActivity.getBinding().root;
-                        Snackbar.j(root, "Something went wrong!").k();
+                        View root = newSaleActivity.getBinding().getRoot();
+                        Snackbar.make(root, "Something went wrong!", Snackbar.LENGTH_SHORT).show();
                         return;
                     }
-                    View root = newSaleActivity.getBinding().root;
-                    Snackbar.j(root, resource.message).k();
+                    View root = newSaleActivity.getBinding().getRoot();
+                    Snackbar.make(root, resource.message, Snackbar.LENGTH_SHORT).show();
                     return;
                 }
                 newSaleActivity.getProgressDialog().dismiss();
-                View root = newSaleActivity.getBinding().root;
-                Snackbar.j(root, "No Internet Connection!").k();
+                View root = newSaleActivity.getBinding().getRoot();
+                Snackbar.make(root, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                 return;
             }
             case 7: {
@@ -351,12 +300,12 @@ public final class ResourceObserver implements
                         searchSheet.getBinding().stateLayout.stateMessage.setText("No products found");
                         String message = resource.message;
                         if (message == null || message.length() == 0) {
-                            View root = searchSheet.getBinding().root;
-                            Snackbar.j(root, "No products found!").k();
+                            View root = searchSheet.getBinding().getRoot();
+                            Snackbar.make(root, "No products found!", Snackbar.LENGTH_SHORT).show();
                             return;
                         }
-                        View root = searchSheet.getBinding().root;
-                        Snackbar.j(root, resource.message).k();
+                        View root = searchSheet.getBinding().getRoot();
+                        Snackbar.make(root, resource.message, Snackbar.LENGTH_SHORT).show();
                         return;
                     }
                     if (code != 3) {
@@ -381,12 +330,12 @@ public final class ResourceObserver implements
                     searchSheet.getBinding().stateLayout.stateMessage.setText("Something went wrong");
                     String message = resource.message;
                     if (message == null || message.length() == 0) {
-                        View root = searchSheet.getBinding().root;
-                        Snackbar.j(root, "Something went wrong!").k();
+                        View root = searchSheet.getBinding().getRoot();
+                        Snackbar.make(root, "Something went wrong!", Snackbar.LENGTH_SHORT).show();
                         return;
                     }
-                    View root = searchSheet.getBinding().root;
-                    Snackbar.j(root, resource.message).k();
+                    View root = searchSheet.getBinding().getRoot();
+                    Snackbar.make(root, resource.message, Snackbar.LENGTH_SHORT).show();
                     return;
                 }
                 // Only code 1 shows the retry button. The other error paths leave it hidden.
@@ -397,8 +346,8 @@ public final class ResourceObserver implements
                 searchSheet.getBinding().stateLayout.loadingIndicator.setVisibility(8);
                 searchSheet.getBinding().stateLayout.errorView.setVisibility(8);
                 searchSheet.getBinding().stateLayout.retryButton.setVisibility(0);
-                View root = searchSheet.getBinding().root;
-                Snackbar.j(root, "No Internet Connection!").k();
+                View root = searchSheet.getBinding().getRoot();
+                Snackbar.make(root, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                 return;
             }
             case 8: {
@@ -416,7 +365,7 @@ public final class ResourceObserver implements
                     championsActivity.getBinding().statusLayout.errorView.setVisibility(8);
                     championsActivity.getBinding().statusLayout.retryButton.setVisibility(8);
                     championsActivity.getBinding().statsContainer.setVisibility(0);
-                    Response2 response = (Response2) resource.data;
+                    Response response = (Response) resource.data;
                     ChampionsData data = response == null ? null : (ChampionsData) response.getData();
                     // When the response or its data is null, the boxed value is null and string
                     // concatenation produces the text "null%". Integer.valueOf is what lets the
@@ -449,12 +398,12 @@ public final class ResourceObserver implements
                     championsActivity.getBinding().statsContainer.setVisibility(8);
                     String message = resource.message;
                     if (message == null || message.length() == 0) {
-                        View root = championsActivity.getBinding().root;
-                        Snackbar.j(root, "Something went wrong!").k();
+                        View root = championsActivity.getBinding().getRoot();
+                        Snackbar.make(root, "Something went wrong!", Snackbar.LENGTH_SHORT).show();
                         return;
                     }
-                    View root = championsActivity.getBinding().root;
-                    Snackbar.j(root, resource.message).k();
+                    View root = championsActivity.getBinding().getRoot();
+                    Snackbar.make(root, resource.message, Snackbar.LENGTH_SHORT).show();
                     return;
                 }
                 championsActivity.getBinding().statusLayout.loadingView.setVisibility(0);
@@ -462,8 +411,8 @@ public final class ResourceObserver implements
                 championsActivity.getBinding().statusLayout.errorView.setVisibility(8);
                 championsActivity.getBinding().statusLayout.retryButton.setVisibility(0);
                 championsActivity.getBinding().statsContainer.setVisibility(8);
-                View root = championsActivity.getBinding().root;
-                Snackbar.j(root, "No Internet Connection!").k();
+                View root = championsActivity.getBinding().getRoot();
+                Snackbar.make(root, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                 return;
             }
             default: {
@@ -486,10 +435,10 @@ public final class ResourceObserver implements
                     if (data != null) {
                         // walletData is assigned inside the condition, so it is stored even when
                         // the total amount is null and the text falls back to "0".
-                        if ((walletActivity.walletData = (StatsResponse) data).getUserStats().getTotalAmount() != null) {
+                        if ((walletActivity.walletData = (StatsResponse) data).getUserStats().getPointsEarned() != null) {
                             TextView totalAmountText = walletActivity.getBinding().totalAmountText;
                             StatsResponse statsResponse = walletActivity.walletData;
-                            totalAmountText.setText(statsResponse.getUserStats().getTotalAmount());
+                            totalAmountText.setText(statsResponse.getUserStats().getPointsEarned());
                             return;
                         }
                         walletActivity.getBinding().totalAmountText.setText("0");
@@ -520,12 +469,12 @@ public final class ResourceObserver implements
                     walletActivity.getBinding().salesStateLayout.retryButton.setVisibility(8);
                     String message = resource.message;
                     if (message == null || message.length() == 0) {
-                        View root = walletActivity.getBinding().root;
-                        Snackbar.j(root, "Something went wrong!").k();
+                        View root = walletActivity.getBinding().getRoot();
+                        Snackbar.make(root, "Something went wrong!", Snackbar.LENGTH_SHORT).show();
                         return;
                     }
-                    View root = walletActivity.getBinding().root;
-                    Snackbar.j(root, resource.message).k();
+                    View root = walletActivity.getBinding().getRoot();
+                    Snackbar.make(root, resource.message, Snackbar.LENGTH_SHORT).show();
                     return;
                 }
                 // Code 1 is the only wallet path that shows the retry button.
@@ -535,22 +484,10 @@ public final class ResourceObserver implements
                 walletActivity.getBinding().salesStateLayout.loadingIndicator.setVisibility(8);
                 walletActivity.getBinding().salesStateLayout.errorView.setVisibility(8);
                 walletActivity.getBinding().salesStateLayout.retryButton.setVisibility(0);
-                View root = walletActivity.getBinding().root;
-                Snackbar.j(root, "No Internet Connection!").k();
+                View root = walletActivity.getBinding().getRoot();
+                Snackbar.make(root, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                 return;
             }
         }
-    }
-
-    @Override
-    public final Object execute() {
-        // The value from the event source is returned unchanged as the section's result.
-        return ((EventSource) this.target).read();
-    }
-
-    @Override
-    public final void onResult(Object obj) {
-        // obj must be a Boolean, or the cast throws. null passes through the cast unchanged.
-        RemoteConfigManager.a((RemoteConfigManager) this.target, (Boolean) obj);
     }
 }

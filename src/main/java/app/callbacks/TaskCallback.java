@@ -1,50 +1,27 @@
 package app.callbacks;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 import com.dranetec.club.android.ui.home.HomeActivity;
 import com.dranetec.club.android.ui.newsale.NewSaleActivity;
 import com.dranetec.club.android.ui.wallet.WalletActivity;
 
-import crashreports.QueuedReport;
-import crashreports.ReportSender;
-import crashreports.TaskUtils;
-
 import app.listeners.CustomerSearchSheet;
 import app.listeners.NewSaleDismissListener;
 
-import dialogs.AlertDialogBuilder;
+import app.ui.DateUtils;
+import app.ui.LocationPermissionHelper;
 
-import events.EventQueue;
-import events.EventStore;
-
-import helpers.DateUtils;
-import helpers.PermissionHelper;
-
-import java.io.File;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import logging.ReportLogger;
-
-import metrics.DroppedEvent;
 
 import app.model.CustomerContactNo;
 import app.model.CustomerData;
@@ -52,46 +29,19 @@ import app.model.CustomerSearchResponse;
 import app.model.Resource;
 import app.model.TimeSheetUpdate;
 
-import p4.h_2;
-
-import paging.Pager;
-
-import routing.Destination;
-
-import session.SessionStore;
-
-import transport.PayloadFormat;
-
-import util.StatusUtils;
-
-import work.TaskStarter;
+import app.status.StatusUtils;
 
 /**
- * Single callback type for many interfaces. kind picks the branch in execute (0 or other), h (7 or
- * other) and then(Task) (4 or other), and target must have the type that branch casts to, or it
- * throws ClassCastException. The other methods ignore kind.
+ * Single callback type for many interfaces. kind picks the branch in onChanged (7 or other), and
+ * target must have the type that branch casts to, or it throws ClassCastException. The other
+ * methods ignore kind.
  */
-public final class TaskCallback implements SessionStore.Action, EventStore.Function, EventStore.Producer, Continuation, SuccessContinuation, androidx.lifecycle.q_2, androidx.activity.result.b_2, Pager.PageListener {
+public final class TaskCallback implements androidx.lifecycle.Observer<Object>, androidx.activity.result.ActivityResultCallback<Map<String, Boolean>> {
     public final int kind;
     public final Object target;
 
-    @Override // session.SessionStore.Action
-    public final Object execute() {
-        switch (this.kind) {
-            case 0:
-                return ((EventQueue) this.target).cleanUp();
-            default:
-                EventDispatcher dispatcher = (EventDispatcher) this.target;
-                // Each destination the queue reports gets onItemRemoved with transitionId 1.
-                for (Destination eventInternal : dispatcher.dispatcher.getDestinations()) {
-                    dispatcher.repository.onItemRemoved(eventInternal, 1);
-                }
-                return null;
-        }
-    }
-
     @Override
-    public final void h(Object obj) {
+    public final void onChanged(Object obj) {
         int statusIndex;
         int kind = this.kind;
         int noMessage = 1;
@@ -107,7 +57,7 @@ public final class TaskCallback implements SessionStore.Action, EventStore.Funct
                 }
                 // Index 0 applies the returned timesheet, 1 reports no connection, 3 shows the
                 // error and 4 shows progress. Index 2 and any other value are ignored here.
-                statusIndex = StatusUtils.ordinal(resource.status);
+                statusIndex = StatusUtils.toCode(resource.status);
                 if (statusIndex != 0) {
                     if (statusIndex != 1) {
                         if (statusIndex != 3) {
@@ -131,21 +81,21 @@ public final class TaskCallback implements SessionStore.Action, EventStore.Funct
                             noMessage = 0;
                         }
                         if (noMessage == 0) {
-                            View view = homeActivity.getBinding().J;
+                            View view = homeActivity.getBinding().getRoot();
                             Intrinsics.checkNotNullExpressionValue(view, "binding.root");
-                            Snackbar.j(view, resource.message).k();
+                            Snackbar.make(view, resource.message, Snackbar.LENGTH_SHORT).show();
                             return;
                         }
-                        View view2 = homeActivity.getBinding().J;
-                        android.support.v4.media.a_2.j(view2, "binding.root", view2, "Something went wrong!");
+                        View view2 = homeActivity.getBinding().getRoot();
+                        Snackbar.make(view2, "Something went wrong!", Snackbar.LENGTH_SHORT).show();
                         return;
                     }
                     if (homeActivity.gpsCheckPending) {
                         homeActivity.showPunchInConflictDialog();
                     }
                     homeActivity.getProgressDialog().dismiss();
-                    View view3 = homeActivity.getBinding().J;
-                    android.support.v4.media.a_2.j(view3, "binding.root", view3, "No Internet Connection!");
+                    View view3 = homeActivity.getBinding().getRoot();
+                    Snackbar.make(view3, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                     return;
                 }
                 // Cleared before the check-in state is rewritten, so a later failure shows no
@@ -155,46 +105,44 @@ public final class TaskCallback implements SessionStore.Action, EventStore.Funct
                 TimeSheetUpdate timeSheetUpdate = (TimeSheetUpdate) resource.data;
                 // text is still null here, so null data compares null with "CHECK_IN" and falls
                 // into the checked-out branch.
-                if (Intrinsics.areEqual(timeSheetUpdate != null ? timeSheetUpdate.getStatus() : text, "CHECK_IN")) {
-                    homeActivity.getAttendancePrefs().setCheckedIn(true);
-                    homeActivity.getAttendancePrefs().setCheckInTime(DateUtils.INSTANCE.formatTime(new Date()));
+                if (Intrinsics.areEqual(timeSheetUpdate != null ? timeSheetUpdate.getTypeOfCheck() : text, "CHECK_IN")) {
+                    homeActivity.getSettings().setCheckedIn(true);
+                    homeActivity.getSettings().setCheckInTime(DateUtils.instance.formatCheckTime(new Date()));
                 } else {
-                    homeActivity.getAttendancePrefs().setCheckedIn(false);
+                    homeActivity.getSettings().setCheckedIn(false);
                     // An empty string marks that no check-in time is stored.
-                    homeActivity.getAttendancePrefs().setCheckInTime("");
+                    homeActivity.getSettings().setCheckInTime("");
                 }
-                homeActivity.refreshCheckInStatus();
-                homeActivity.refreshData();
+                homeActivity.updateHeader();
+                homeActivity.fetchStats();
                 return;
             default:
                 NewSaleActivity newSaleActivity = (NewSaleActivity) this.target;
                 Resource resource2 = (Resource) obj;
-                int defaultValue = NewSaleActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(newSaleActivity, "this$0");
                 if (resource2 == null) {
                     return;
                 }
                 // Index 0 applies the search result, 1 reports no connection, 2 means no customer
                 // matched, 3 shows the error and 4 shows progress.
-                statusIndex = StatusUtils.ordinal(resource2.status);
+                statusIndex = StatusUtils.toCode(resource2.status);
                 if (statusIndex != 0) {
                     if (statusIndex != 1) {
                         if (statusIndex == 2) {
                             newSaleActivity.getProgressDialog().dismiss();
-                            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(newSaleActivity, 0);
-                            AlertController.b_2 alertParams = alertDialogBuilder.a;
-                            alertParams.d = "Customer not found!";
-                            alertParams.f = "Please enter the customer details to create a customer";
-                            alertDialogBuilder.d("OK", NewSaleDismissListener.instance);
-                            alertDialogBuilder.b();
+                            MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(newSaleActivity);
+                            alertDialogBuilder.setTitle("Customer not found!");
+                            alertDialogBuilder.setMessage("Please enter the customer details to create a customer");
+                            alertDialogBuilder.setPositiveButton("OK", NewSaleDismissListener.INSTANCE);
+                            alertDialogBuilder.show();
                             // The form is shown and unlocked so the user can enter a new customer.
                             // Visibility 0 is View.VISIBLE.
-                            newSaleActivity.getBinding().customerFormLayout.setVisibility(0);
-                            newSaleActivity.getBinding().customerDetailsLayout.setVisibility(0);
-                            newSaleActivity.getBinding().customerEmailInput.setEnabled(true);
-                            newSaleActivity.getBinding().customerNameInput.setEnabled(true);
-                            newSaleActivity.getBinding().customerEmailInput.setText("");
-                            newSaleActivity.getBinding().customerNameInput.setText("");
+                            newSaleActivity.getBinding().layoutEmail.setVisibility(0);
+                            newSaleActivity.getBinding().layoutCustomerName.setVisibility(0);
+                            newSaleActivity.getBinding().editMail.setEnabled(true);
+                            newSaleActivity.getBinding().editName.setEnabled(true);
+                            newSaleActivity.getBinding().editMail.setText("");
+                            newSaleActivity.getBinding().editName.setText("");
                             // Drops the uid of any earlier match, in step with the cleared fields.
                             newSaleActivity.customerUid = null;
                             return;
@@ -231,7 +179,7 @@ public final class TaskCallback implements SessionStore.Action, EventStore.Funct
                 // several matches all go to the selection sheet.
                 boolean singleMatch = response != null && (data = response.getData()) != null && data.size() == 1;
                 if (singleMatch) {
-                    newSaleActivity.isExistingCustomer = true;
+                    newSaleActivity.customerFound = true;
                     CustomerSearchResponse matchResponse = (CustomerSearchResponse) resource2.data;
                     List<CustomerData> list;
                     if (matchResponse == null) {
@@ -242,14 +190,14 @@ public final class TaskCallback implements SessionStore.Action, EventStore.Funct
                     // singleMatch guarantees one element, so customerData is non-null on this
                     // path.
                     CustomerData customerData = (list == null || list.isEmpty()) ? null : list.get(0);
-                    newSaleActivity.getBinding().customerFormLayout.setVisibility(0);
-                    newSaleActivity.getBinding().customerDetailsLayout.setVisibility(0);
+                    newSaleActivity.getBinding().layoutEmail.setVisibility(0);
+                    newSaleActivity.getBinding().layoutCustomerName.setVisibility(0);
                     // The matched customer's name and email are shown read-only.
-                    newSaleActivity.getBinding().customerEmailInput.setEnabled(false);
-                    newSaleActivity.getBinding().customerNameInput.setEnabled(false);
-                    newSaleActivity.getBinding().customerEmailInput.setText(customerData == null ? null : customerData.getCustomerEmail());
-                    newSaleActivity.getBinding().customerNameInput.setText(customerData == null ? null : customerData.getCustomerFirstName());
-                    TextView textView = newSaleActivity.getBinding().customerMobileText;
+                    newSaleActivity.getBinding().editMail.setEnabled(false);
+                    newSaleActivity.getBinding().editName.setEnabled(false);
+                    newSaleActivity.getBinding().editMail.setText(customerData == null ? null : customerData.getCustomerEmail());
+                    newSaleActivity.getBinding().editName.setText(customerData == null ? null : customerData.getCustomerFirstName());
+                    TextView textView = newSaleActivity.getBinding().editPhone;
                     CustomerContactNo customerContactNo;
                     if (customerData != null) {
                         customerContactNo = customerData.getCustomerContactNo();
@@ -280,7 +228,7 @@ public final class TaskCallback implements SessionStore.Action, EventStore.Funct
                 if (list2 != null) {
                     sheet.customers.addAll(list2);
                 }
-                sheet.g0(newSaleActivity.t(), null);
+                sheet.show(newSaleActivity.getSupportFragmentManager(), null);
                 return;
         }
     }
@@ -290,81 +238,12 @@ public final class TaskCallback implements SessionStore.Action, EventStore.Funct
         this.target = instance;
     }
 
-    @Override // events.EventStore.Producer
-    public final Object produce() {
-        SQLiteDatabase database = (SQLiteDatabase) this.target;
-        PayloadFormat format = EventStore.DEFAULT_FORMAT;
-        database.beginTransaction();
-        return null;
-    }
-
-    @Override // events.EventStore.Function
-    public final Object apply(Object obj) {
-        EventStore eventStore = (EventStore) this.target;
-        Cursor cursor = (Cursor) obj;
-        PayloadFormat format = EventStore.DEFAULT_FORMAT;
-        Objects.requireNonNull(eventStore);
-        while (cursor.moveToNext()) {
-            int count = cursor.getInt(0);
-            String string = cursor.getString(1);
-            eventStore.recordDroppedEvents(count, DroppedEvent.Reason.MAX_RETRIES_REACHED, string);
-        }
-        return null;
-    }
-
-    @Override // com.google.android.gms.tasks.SuccessContinuation
-    public final Task then(Object obj) {
-        TaskStarter taskStarter = (TaskStarter) this.target;
-        Void ignored = (Void) obj;
-        return taskStarter.start();
-    }
-
-    @Override // com.google.android.gms.tasks.Continuation
-    public final Object then(Task task) {
-        switch (this.kind) {
-            case 4:
-                boolean sent = true;
-                Objects.requireNonNull((ReportSender) this.target);
-                if (task.isSuccessful()) {
-                    QueuedReport report = (QueuedReport) task.getResult();
-                    ReportLogger logger = ReportLogger.DEFAULT;
-                    logger.debug(android.support.v4.media.d.d("Crashlytics report successfully enqueued to DataTransport: ").append(report.getReportId()).toString());
-                    File reportFile = report.getReportFile();
-                    // A failed delete only logs a warning; the report still counts as sent.
-                    if (reportFile.delete()) {
-                        logger.debug(android.support.v4.media.d.d("Deleted report file: ").append(reportFile.getPath()).toString());
-                    } else {
-                        logger.warn(android.support.v4.media.d.d("Crashlytics could not delete report file: ").append(reportFile.getPath()).toString(), null);
-                    }
-                } else {
-                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
-                    sent = false;
-                }
-                return sent;
-            default:
-                h_2 taskCompletionSource = (h_2) this.target;
-                ExecutorService executorService = TaskUtils.EXECUTOR;
-                if (task.isSuccessful()) {
-                    // A success passes the result to d, and a failure passes the exception to c.
-                    taskCompletionSource.d(task.getResult());
-                    return null;
-                }
-                Exception exception = task.getException();
-                // A cancelled task is not successful yet has no exception, so it ends here with
-                // NullPointerException.
-                Objects.requireNonNull(exception);
-                taskCompletionSource.c(exception);
-                return null;
-        }
-    }
-
     /**
      * Stores the page and reloads transactions for the current month range. "All" passes no
      * registration filter, "Registered" passes true and "Unregistered" passes false.
      */
     public final void applyStatusFilter(int page) {
         WalletActivity walletActivity = (WalletActivity) this.target;
-        int defaultIndex = WalletActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(walletActivity, "this$0");
         // The page is stored even when the filter matches no case and nothing loads.
         walletActivity.currentPage = page;
@@ -374,19 +253,19 @@ public final class TaskCallback implements SessionStore.Action, EventStore.Funct
         switch (filter.hashCode()) {
             case 65921:
                 if (filter.equals("All")) {
-                    walletActivity.getViewModel().loadTransactions(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, null, page);
+                    walletActivity.getViewModel().getSales(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, null, page);
                     return;
                 }
                 return;
             case 123533986:
                 if (filter.equals("Registered")) {
-                    walletActivity.getViewModel().loadTransactions(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, Boolean.TRUE, page);
+                    walletActivity.getViewModel().getSales(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, Boolean.TRUE, page);
                     return;
                 }
                 return;
             case 416011771:
                 if (filter.equals("Unregistered")) {
-                    walletActivity.getViewModel().loadTransactions(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, Boolean.FALSE, page);
+                    walletActivity.getViewModel().getSales(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, Boolean.FALSE, page);
                     return;
                 }
                 return;
@@ -396,8 +275,8 @@ public final class TaskCallback implements SessionStore.Action, EventStore.Funct
     }
 
     @Override
-    public final void d(Object obj) {
-        PermissionHelper permissionHelper = (PermissionHelper) this.target;
+    public final void onActivityResult(Map<String, Boolean> obj) {
+        LocationPermissionHelper permissionHelper = (LocationPermissionHelper) this.target;
         Map map = (Map) obj;
         Intrinsics.checkNotNullParameter(permissionHelper, "this$0");
         Intrinsics.checkNotNullExpressionValue(map, "permissions");
@@ -413,7 +292,7 @@ public final class TaskCallback implements SessionStore.Action, EventStore.Funct
             }
         }
         if (allGranted) {
-            permissionHelper.listener.onPermissionsGranted();
+            permissionHelper.startLocationUpdates(permissionHelper.locationClient);
         }
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.content.FileProvider;
 
 import com.dranetec.club.android.ui.home.HomeActivity;
@@ -15,7 +17,7 @@ import com.dranetec.club.android.ui.allalin.SubmitReportSuccessActivity;
 import java.io.File;
 import java.util.Objects;
 
-import app.prefs.PreferencesHelper;
+import app.preferences.PreferencesHelper;
 import app.ui.DateUtils;
 
 /**
@@ -92,9 +94,9 @@ public final class ActionClickListener implements
                     // The shared image is read from cache/images/image.png.
                     final File location =
                         new File(add, "image.png");
-                    final Uri uri = FileProvider.b(
+                    final Uri uri = FileProvider.getUriForFile(
                         successActivity.getApplicationContext(),
-                        location);
+                        "com.dranetec.club.android.provider", location);
                     final Intent share =
                         new Intent(Intent.ACTION_SEND);
                     share.setData(Uri.parse("mailto:"));
@@ -158,8 +160,8 @@ public final class ActionClickListener implements
                 }
                 break;
             default:
-                final e.p_2 dialog =
-                    (androidx.appcompat.app.b_2) this.target;
+                final AppCompatDialog dialog =
+                    (AlertDialog) this.target;
                 dialog.dismiss();
                 break;
         }

@@ -1,10 +1,13 @@
 package app.home;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
-import androidx.drawerlayout.widget.DrawerLayout;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 import com.dranetec.club.android.ui.aldanor.AldaNorActivity;
 import com.dranetec.club.android.ui.home.HomeActivity;
@@ -15,12 +18,12 @@ import com.dranetec.club.android.ui.wallet.WalletActivity;
  * Drawer item listener of the {@link HomeActivity}.
  */
 public final class DrawerItemSelectedListener implements
-        g8.a_2.a_3 {
+        Drawer.OnDrawerItemClickListener {
 
     /**
      * The home item.
      */
-    public final j8.h_2 homeItem;
+    public final PrimaryDrawerItem homeItem;
 
     /**
      * The parent {@link HomeActivity} instance.
@@ -30,22 +33,22 @@ public final class DrawerItemSelectedListener implements
     /**
      * The wallet item.
      */
-    public final j8.h_2 walletItem;
+    public final PrimaryDrawerItem walletItem;
 
     /**
      * The logout item.
      */
-    public final j8.h_2 logoutItem;
+    public final PrimaryDrawerItem logoutItem;
 
     /**
      * The champions item.
      */
-    public final j8.h_2 championsItem;
+    public final PrimaryDrawerItem championsItem;
 
     /**
      * The goal feed item.
      */
-    public final j8.h_2 aldaNorItem;
+    public final PrimaryDrawerItem aldaNorItem;
 
     /**
      * Creates a new {@link DrawerItemSelectedListener} instance.
@@ -58,12 +61,12 @@ public final class DrawerItemSelectedListener implements
      * @param aldaNorItem  The goal feed drawer item.
      */
     public DrawerItemSelectedListener(
-            @NonNull final j8.h_2 homeItem,
+            @NonNull final PrimaryDrawerItem homeItem,
             @NonNull final HomeActivity activity,
-            @NonNull final j8.h_2 walletItem,
-            @NonNull final j8.h_2 logoutItem,
-            @NonNull final j8.h_2 championsItem,
-            @NonNull final j8.h_2 aldaNorItem) {
+            @NonNull final PrimaryDrawerItem walletItem,
+            @NonNull final PrimaryDrawerItem logoutItem,
+            @NonNull final PrimaryDrawerItem championsItem,
+            @NonNull final PrimaryDrawerItem aldaNorItem) {
         this.homeItem = homeItem;
         this.activity = activity;
         this.walletItem = walletItem;
@@ -76,62 +79,58 @@ public final class DrawerItemSelectedListener implements
      * Called when an item is selected.
      *
      * @param selection The selected drawer item.
+     * @return false, so the drawer closes as usual.
      */
     @Override
-    public final void a(
-            @NonNull final k8.a_2 selection) {
+    public final boolean onItemClick(final View view, final int position,
+            @NonNull final IDrawerItem selection) {
         // The id is matched against each item's id in order; the first match wins and an unknown
         // id does nothing.
-        final long id = selection.j();
-        if (id == this.homeItem.a) {
-            final g8.f_2 drawerState = this.activity.getDrawer().a;
-            final DrawerLayout layout = drawerState.g;
-            if (layout != null) {
-                // Selecting home only closes the drawer, if the layout exists, and starts no
-                // activity.
-                layout.c(drawerState.l);
-            }
-        } else if (id == this.walletItem.a) {
+        final long id = selection.getIdentifier();
+        if (id == this.homeItem.getIdentifier()) {
+            // Selecting home only closes the drawer, if the layout exists, and starts no
+            // activity.
+            this.activity.getDrawer().closeDrawer();
+        } else if (id == this.walletItem.getIdentifier()) {
             this.activity.startActivity(
                 new Intent(
                     this.activity.getApplicationContext(),
                     WalletActivity.class));
-        } else if (id == this.logoutItem.a) {
+        } else if (id == this.logoutItem.getIdentifier()) {
             // While punched in, logout is refused with an OK-only dialog, and the settings stay
             // untouched.
             if (this.activity.getSettings().isPunchedIn()) {
-                final b5.b_2 builder = new b5.b_2(activity, 0);
-                final AlertController.b_2 params = builder.a;
-                params.d = "Not allowed";
-                params.f = "You cannot logout while " +
+                final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                builder.setTitle("Not allowed");
+                builder.setMessage("You cannot logout while " +
                     "punched in. Please punch out " +
-                    "to log out!";
-                builder.d("OK", DismissClickListener.INSTANCE);
-                builder.b();
+                    "to log out!");
+                builder.setPositiveButton("OK", DismissClickListener.INSTANCE);
+                builder.show();
             } else {
-                final b5.b_2 builder = new b5.b_2(activity, 0);
-                final AlertController.b_2 params = builder.a;
-                params.d = "Logout";
-                params.f = "Are you sure want to logout?";
+                final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                builder.setTitle("Logout");
+                builder.setMessage("Are you sure want to logout?");
                 // YES clears the settings, opens the login screen and finishes this activity.
-                builder.d("YES",
+                builder.setPositiveButton("YES",
                     new LogoutOrCloseListener(activity, 0));
                 // Kind 1 resets the drawer selection back to the first item and dismisses the
                 // dialog.
-                builder.c(new ReportDialogListener(
+                builder.setNegativeButton("NO", new ReportDialogListener(
                     activity, 1));
-                builder.b();
+                builder.show();
             }
-        } else if (id == this.championsItem.a) {
+        } else if (id == this.championsItem.getIdentifier()) {
             this.activity.startActivity(
                 new Intent(
                     this.activity.getApplicationContext(),
                     NiaChampionsActivity.class));
-        } else if (id == this.aldaNorItem.a) {
+        } else if (id == this.aldaNorItem.getIdentifier()) {
             this.activity.startActivity(
                 new Intent(
                     this.activity.getApplicationContext(),
                     AldaNorActivity.class));
         }
+        return false;
     }
 }

@@ -3,8 +3,8 @@ package app.home;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
-import androidx.lifecycle.q_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.dranetec.club.android.ui.home.HomeActivity;
@@ -19,7 +19,7 @@ import app.status.StatusUtils;
  * {@link q_2} implementation observing the home statistics and the
  * submitted reports of the {@link HomeActivity}.
  */
-public final class HomeObserver implements q_2 {
+public final class HomeObserver implements Observer<Object> {
 
     /**
      * The kind of the {@link HomeObserver}.
@@ -49,7 +49,7 @@ public final class HomeObserver implements q_2 {
      * @param t The new value.
      */
     @Override
-    public final void h(final Object t) {
+    public final void onChanged(final Object t) {
         // Kind 0 observes the home statistics, and any other kind observes the submitted reports.
         switch (this.kind) {
             case 0:
@@ -60,44 +60,44 @@ public final class HomeObserver implements q_2 {
                 // A null resource is ignored and leaves the screen as it was.
                 if (homeResource != null) {
                     // Only statuses 4, 0, 3 and 1 are handled; any other value changes nothing.
-                    switch (StatusUtils.getStatus(
+                    switch (StatusUtils.toCode(
                         homeResource.status)) {
                         case 4:
                             // Loading
                             homeActivity.getBinding()
-                                .stateLayout.stateContainer
+                                .layoutStates.rootLayout
                                 .setVisibility(View.VISIBLE);
                             homeActivity.getBinding()
-                                .stateLayout.loadingView
+                                .layoutStates.layoutLoading
                                 .setVisibility(View.VISIBLE);
                             homeActivity.getBinding()
-                                .stateLayout.errorView
+                                .layoutStates.layoutRetry
                                 .setVisibility(View.GONE);
                             homeActivity.getBinding()
-                                .stateLayout.noInternetView
+                                .layoutStates.layoutOffline
                                 .setVisibility(View.GONE);
                             // The content is hidden while loading, so stale stats are not shown
                             // behind the loading view.
                             homeActivity.getBinding()
-                                .contentLayout.setVisibility(View.GONE);
+                                .getRoot().setVisibility(View.GONE);
                             break;
                         case 0:
                             // Success
                             homeActivity.getBinding()
-                                .stateLayout.stateContainer
+                                .layoutStates.rootLayout
                                 .setVisibility(View.GONE);
                             homeActivity.getBinding()
-                                .stateLayout.loadingView
+                                .layoutStates.layoutLoading
                                 .setVisibility(View.GONE);
                             homeActivity.getBinding()
-                                .stateLayout.errorView
+                                .layoutStates.layoutRetry
                                 .setVisibility(View.GONE);
                             homeActivity.getBinding()
-                                .stateLayout.noInternetView
+                                .layoutStates.layoutOffline
                                 .setVisibility(View.GONE);
                             // On success only the content is visible; every state view is hidden.
                             homeActivity.getBinding()
-                                .contentLayout.setVisibility(View.VISIBLE);
+                                .getRoot().setVisibility(View.VISIBLE);
                             // Without data the previous stats stay and updateStats is not called.
                             if (homeResource.data != null) {
                                 homeActivity.totalStats =
@@ -106,68 +106,66 @@ public final class HomeObserver implements q_2 {
                                     ((HomeData) homeResource.data).today;
                                 homeActivity.monthStats =
                                     ((HomeData) homeResource.data).month;
-                                homeActivity.updateStats();
+                                homeActivity.fetchStatsAndRefresh();
                             }
                             break;
                         case 3:
                             // Error
                             homeActivity.getBinding()
-                                .stateLayout.stateContainer
+                                .layoutStates.rootLayout
                                 .setVisibility(View.VISIBLE);
                             homeActivity.getBinding()
-                                .stateLayout.loadingView
+                                .layoutStates.layoutLoading
                                 .setVisibility(View.GONE);
                             homeActivity.getBinding()
-                                .stateLayout.errorView
+                                .layoutStates.layoutRetry
                                 .setVisibility(View.VISIBLE);
                             homeActivity.getBinding()
-                                .stateLayout.noInternetView
+                                .layoutStates.layoutOffline
                                 .setVisibility(View.GONE);
                             // On error the content is hidden and the error view is shown in the
                             // state container.
                             homeActivity.getBinding()
-                                .contentLayout.setVisibility(View.GONE);
+                                .getRoot().setVisibility(View.GONE);
                             // A null or empty message falls back to the generic text, so the user
                             // always sees a message.
                             if (homeResource.message == null ||
                                 homeResource.message.length() == 0) {
                                 final View root =
-                                    homeActivity.getBinding().J;
-                                android.support.v4.media.a_2.j(root,
-                                    "binding.root", root,
-                                    "Something went wrong!");
+                                    homeActivity.getBinding().getRoot();
+                                Snackbar.make(root,
+                                    "Something went wrong!", Snackbar.LENGTH_SHORT).show();
                             } else {
                                 Snackbar
-                                    .j(
+                                    .make(
                                         homeActivity.getBinding()
-                                            .J,
-                                        homeResource.message)
-                                    .k();
+                                            .getRoot(),
+                                        homeResource.message, Snackbar.LENGTH_SHORT)
+                                    .show();
                             }
                             break;
                         case 1:
                             // No internet connection
                             homeActivity.getBinding()
-                                .stateLayout.stateContainer
+                                .layoutStates.rootLayout
                                 .setVisibility(View.VISIBLE);
                             homeActivity.getBinding()
-                                .stateLayout.loadingView
+                                .layoutStates.layoutLoading
                                 .setVisibility(View.GONE);
                             homeActivity.getBinding()
-                                .stateLayout.errorView
+                                .layoutStates.layoutRetry
                                 .setVisibility(View.GONE);
                             homeActivity.getBinding()
-                                .stateLayout.noInternetView
+                                .layoutStates.layoutOffline
                                 .setVisibility(View.VISIBLE);
                             // The no-internet view replaces the content, and a fixed message is
                             // shown as well.
                             homeActivity.getBinding()
-                                .contentLayout.setVisibility(View.GONE);
+                                .getRoot().setVisibility(View.GONE);
                             final View root =
-                                homeActivity.getBinding().J;
-                            android.support.v4.media.a_2.j(root,
-                                "binding.root", root,
-                                "No Internet Connection!");
+                                homeActivity.getBinding().getRoot();
+                            Snackbar.make(root,
+                                "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                             break;
                     }
                 }
@@ -178,13 +176,13 @@ public final class HomeObserver implements q_2 {
                 final Resource reportsResource =
                     (Resource) t;
                 if (reportsResource != null) {
-                    switch (StatusUtils.getStatus(
+                    switch (StatusUtils.toCode(
                         reportsResource.status)) {
                         // Every other status dismisses this loading indicator, except an empty
                         // success, which hands over to location tracking.
                         case 4:
                             // Loading
-                            activity.showLoading(true);
+                            activity.showLocationDialog(true);
                             break;
                         case 0:
                             // Success
@@ -193,7 +191,7 @@ public final class HomeObserver implements q_2 {
                                 null :
                                 ((SubmittedReportsResponse)
                                     reportsResource.data)
-                                    .getData();
+                                    .getReports();
                             // A null or empty list means no report has been submitted today, so
                             // punch-in continues with location tracking and the loading is not
                             // dismissed here.
@@ -202,21 +200,19 @@ public final class HomeObserver implements q_2 {
                             } else {
                                 // Loading is dismissed first so the dialog is not shown behind it.
                                 activity.dismissLoading();
-                                final b5.b_2 builder =
-                                    new b5.b_2(activity, 0);
-                                final AlertController.b_2 params =
-                                    builder.a;
-                                params.d = "Not allowed";
-                                params.f = "You have already " +
+                                final MaterialAlertDialogBuilder builder =
+                                    new MaterialAlertDialogBuilder(activity);
+                                builder.setTitle("Not allowed");
+                                builder.setMessage("You have already " +
                                     "submitted a report" +
                                     " for today. You " +
                                     "cannot punch in " +
-                                    "again!";
+                                    "again!");
                                 // The button only dismisses the alert, so punch-in does not go
                                 // ahead.
-                                builder.d("OK",
+                                builder.setPositiveButton("OK",
                                     DismissDialogListener.DISMISS_ALERT);
-                                builder.b();
+                                builder.show();
                             }
                             break;
                         case 3:
@@ -226,28 +222,26 @@ public final class HomeObserver implements q_2 {
                             if (reportsResource.message == null ||
                                 reportsResource.message.length() == 0) {
                                 final View reportsRoot =
-                                    activity.getBinding().J;
-                                android.support.v4.media.a_2.j(
-                                    reportsRoot, "binding.root",
+                                    activity.getBinding().getRoot();
+                                Snackbar.make(
                                     reportsRoot,
-                                    "Something went wrong!");
+                                    "Something went wrong!", Snackbar.LENGTH_SHORT).show();
                             } else {
                                 Snackbar
-                                    .j(
+                                    .make(
                                         activity.getBinding()
-                                            .J,
-                                        reportsResource.message)
-                                    .k();
+                                            .getRoot(),
+                                        reportsResource.message, Snackbar.LENGTH_SHORT)
+                                    .show();
                             }
                             break;
                         case 1:
                             // No internet connection
                             activity.dismissLoading();
                             final View reportsRoot =
-                                activity.getBinding().J;
-                            android.support.v4.media.a_2.j(reportsRoot,
-                                "binding.root", reportsRoot,
-                                "No Internet Connection!");
+                                activity.getBinding().getRoot();
+                            Snackbar.make(reportsRoot,
+                                "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                             break;
                     }
                 }

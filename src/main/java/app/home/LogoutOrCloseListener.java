@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dranetec.club.android.ui.home.HomeActivity;
 import com.dranetec.club.android.ui.login.LoginActivity;
@@ -25,7 +26,7 @@ public final class LogoutOrCloseListener implements
     /**
      * The owner instance.
      */
-    public final e.h_2 owner;
+    public final AppCompatActivity owner;
 
     /**
      * Creates a new {@link LogoutOrCloseListener}.
@@ -34,7 +35,7 @@ public final class LogoutOrCloseListener implements
      * @param kind The kind of the {@link LogoutOrCloseListener}.
      */
     public LogoutOrCloseListener(
-            @NonNull final e.h_2 owner, final int kind) {
+            @NonNull final AppCompatActivity owner, final int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package app.home;
 import android.content.DialogInterface;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.e0_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dranetec.club.android.ui.home.HomeActivity;
 import com.dranetec.club.android.ui.allalin.AllaLinSalesActivity;
@@ -29,7 +29,7 @@ public final class ReportDialogListener implements
     /**
      * The owner instance.
      */
-    public final e.h_2 owner;
+    public final AppCompatActivity owner;
 
     /**
      * Creates a new {@link ReportDialogListener}.
@@ -38,7 +38,7 @@ public final class ReportDialogListener implements
      * @param kind The kind of the {@link ReportDialogListener}.
      */
     public ReportDialogListener(
-            @NonNull final e.h_2 owner, final int kind) {
+            @NonNull final AppCompatActivity owner, final int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -70,45 +70,9 @@ public final class ReportDialogListener implements
                 break;
             case 1:
                 final HomeActivity activity = (HomeActivity) this.owner;
-                final g8.a_2 drawer = activity.getDrawer();
-                final p.g_2 extensions = drawer.a.x.h;
-                j0.c_2 pair = null;
-                // This lookup yields null when no such extension is registered, and then no reset
-                // happens.
-                final c8.c_2 handle =
-                    (c8.c_2) (y7.e_2) extensions.getOrDefault(
-                        c8.c_2.class, null);
                 // Resets the drawer selection and notifies the item
                 // listener of the newly selected item.
-                if (handle != null) {
-                    handle.k();
-                    handle.a.C(
-                        new c8.b_2(handle, 0L), true);
-                    final e0_2 result =
-                        drawer.a.x.B(new y7.c_2(), 0, true);
-                    final Object first = result.q;
-                    if (first != null) {
-                        pair = new j0.c_2<>(first, result.r);
-                    }
-                    if (pair != null) {
-                        final Integer index = (Integer) pair.b;
-                        // A missing index becomes -1, which skips the item listener.
-                        final int value =
-                            index != null ? index.intValue() : -1;
-                        if (value >= 0) {
-                            final k8.a_2 selection =
-                                drawer.a.x.u(value);
-                            final g8.a_2.a_3 listener = drawer.a.G;
-                            // The listener is cast to DrawerItemSelectedListener, so any other
-                            // listener type throws here.
-                            if (listener != null) {
-                                ((DrawerItemSelectedListener) listener)
-                                    .a(selection);
-                            }
-                        }
-                        drawer.a.c();
-                    }
-                }
+                activity.getDrawer().setSelection(0L, true);
                 // The dialog is dismissed whether or not the reset ran. The logout confirmation in
                 // DrawerItemSelectedListener uses kind 1.
                 dialog.dismiss();

@@ -4,7 +4,11 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.lifecycle.ViewModelKt;
 
 import com.dranetec.club.android.ui.home.HomeActivity;
 
@@ -13,6 +17,11 @@ import java.util.Objects;
 
 import app.ui.DateUtils;
 import app.ui.LocationPermissionHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * {@link View.OnClickListener} implementation.
@@ -39,7 +48,7 @@ public final class ViewActionListener implements
     /**
      * The store holder or the alert dialog holder.
      */
-    public final o9.k_2 dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
 
     /**
      * Creates a new {@link ViewActionListener} that stores the
@@ -51,8 +60,8 @@ public final class ViewActionListener implements
      */
     public ViewActionListener(
             @NonNull final HomeActivity host,
-            @NonNull final o9.k_2 dialogHolder,
-            @NonNull final o9.k_2 extra) {
+            @NonNull final Ref.ObjectRef dialogHolder,
+            @NonNull final Ref.ObjectRef extra) {
         // This constructor always uses kind 0.
         this.kind = 0;
         this.host = host;
@@ -70,8 +79,8 @@ public final class ViewActionListener implements
      */
     public ViewActionListener(
             @NonNull final LocationPermissionHelper host,
-            @NonNull final n9.a_2 callback,
-            @NonNull final o9.k_2 dialogHolder) {
+            @NonNull final Function0 callback,
+            @NonNull final Ref.ObjectRef dialogHolder) {
         // This constructor always uses kind 1.
         this.kind = 1;
         this.host = host;
@@ -90,21 +99,19 @@ public final class ViewActionListener implements
             case 0:
                 final HomeActivity activity =
                     (HomeActivity) this.host;
-                final o9.k_2 storeHolder =
+                final Ref.ObjectRef storeHolder =
                     this.dialogHolder;
-                final o9.k_2 storeNameHolder =
-                    (o9.k_2) this.extra;
-                final String store = (String) storeHolder.p;
-                final String name = (String) storeNameHolder.p;
+                final Ref.ObjectRef storeNameHolder =
+                    (Ref.ObjectRef) this.extra;
+                final String store = (String) storeHolder.element;
+                final String name = (String) storeNameHolder.element;
                 // The store id and name are saved before the checks below, so they persist even
                 // when no fetch follows.
                 activity.getSettings().setStoreId(store);
                 activity.getSettings().setStoreName(name);
                 final DateUtils.Companion dates = DateUtils.instance;
                 // The date is built from the current date.
-                final String date = dates.formatTime(
-                    dates.toFullTimestamp(
-                        dates.toDay(new Date())));
+                final String date = dates.formatDate(new Date());
                 final String uid = activity.getSettings()
                     .getUserUid();
                 // An empty user id or date ends here without a fetch.
@@ -113,21 +120,20 @@ public final class ViewActionListener implements
                     return;
                 }
                 final String checkoutTime =
-                    activity.getSettings().getCheckoutTime();
-                // Reports are fetched only when a checkout time is stored.
+                    activity.getSettings().getStoreId();
+                // Reports are fetched only when a store is stored.
                 if (checkoutTime == null || checkoutTime.length() == 0) {
                     return;
                 } else {
                     final HomeViewModel viewModel =
                         activity.getViewModel();
                     final String token =
-                        activity.getSettings().getAuthToken();
-                    // A missing auth token throws NullPointerException before the fetch starts.
+                        activity.getSettings().getStoreId();
                     Objects.requireNonNull(token);
-                    androidx.databinding.a_2.F(
-                        androidx.databinding.a_2.y(viewModel),
-                        new FetchReportsCoroutine(
-                            viewModel, date, uid, token, null));
+                    BuildersKt.launch(
+                        ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new FetchReportsCoroutine(
+                            viewModel, date, uid, token).invoke(continuation));
                 }
                 break;
             default:
@@ -135,19 +141,19 @@ public final class ViewActionListener implements
                     (LocationPermissionHelper) this.host;
                 // The callback is stored before the settings screen opens, so it is set when the
                 // result comes back.
-                helper.callback = (n9.a_2) this.extra;
-                final e.p_2 alertDialog =
-                    (androidx.appcompat.app.b_2) this.dialogHolder.p;
+                helper.callback = (Function0) this.extra;
+                final AppCompatDialog alertDialog =
+                    (AlertDialog) this.dialogHolder.element;
                 // The holder may be empty, and then there is nothing to dismiss.
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }
-                final androidx.activity.result.c_2 launcher =
-                    helper.launcher;
+                final ActivityResultLauncher launcher =
+                    helper.locationSettingsLauncher;
                 // Without a launcher the settings screen does not open, but the dialog is already
                 // dismissed.
                 if (launcher != null) {
-                    launcher.e(
+                    launcher.launch(
                         new Intent(
                             Settings
                                 .ACTION_LOCATION_SOURCE_SETTINGS));

@@ -40,8 +40,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // report was generated.
                 File imagesDir = new File(activity.getCacheDir(), "images");
                 File imageFile = new File(imagesDir, "image.png");
-                Uri uri = FileProvider.b(activity.getApplicationContext(), imageFile);
-                if (activity.reportGenerated) {
+                Uri uri = FileProvider.getUriForFile(activity.getApplicationContext(), "com.dranetec.club.android.provider", imageFile);
+                if (activity.achievementShown) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     // Grant read access to the shared file
@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                ((SaleSuccessActivity) this.target).onDoneClick();
+                ((SaleSuccessActivity) this.target).goHome();
                 return;
         }
     }

@@ -20,16 +20,16 @@ public final class ClickDispatchListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Type 0 expects a ProductAdapter, 1 a CustomerItemListener, and anything else a
-        // SelectionAdapter. A mismatch throws ClassCastException.
+        // SelectedProductAdapter. A mismatch throws ClassCastException.
         switch (type) {
             case 0:
-                ((ProductAdapter) this.target).listener.onSecondaryActionClick(this.position);
+                ((ProductAdapter) this.target).getItemClickListener().onDecrease(this.position);
                 return;
             case 1:
-                ((CustomerAdapter.CustomerItemListener) this.target).onItemClick(this.position);
+                ((CustomerAdapter.CustomerItemListener) this.target).onCustomerClicked(this.position);
                 return;
             default:
-                ((SelectionAdapter) this.target).listener.onSecondaryActionClick(this.position);
+                ((SelectedProductAdapter) this.target).listener.onDecrement(this.position);
                 return;
         }
     }

@@ -18,16 +18,17 @@ import com.dranetec.club.android.R
  * before the first tap, and then the sheet closes.
  */
 class CustomerSearchSheet : BottomSheetDialogFragment() {
-    private var dialog: BottomSheetDialog? = null
+    @JvmField var dialog: BottomSheetDialog? = null
 
-    internal lateinit var binding: AbstractCustomersBinding
+    lateinit var binding: AbstractCustomersBinding
     private lateinit var searchAdapter: CustomerAdapter
     internal lateinit var customerClickListener: CustomerSelectionListener
-    private lateinit var peekHeightListener: PeekHeightLayoutListener
+    lateinit var peekHeightListener: PeekHeightLayoutListener
 
     /**
      * The adapter is built from this same list, so it should be filled before the view is created.
      */
+    @JvmField
     var customers = ArrayList<CustomerData>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,7 +57,7 @@ class CustomerSearchSheet : BottomSheetDialogFragment() {
             adapter = searchAdapter
         }
 
-        binding.imageClose.setOnClickListener(DismissClickListener(this, 0))
+        binding.imageClose.setOnClickListener(ActionClickListener(this, 0))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -13,9 +13,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        Timber.Forest.a("Dialog shown");
+        Timber.d("Dialog shown");
         // The watcher is attached only once the dialog shows, so earlier text changes do not reach
         // it.
-        this.sheet.getBinding().searchInput.addTextChangedListener(this.sheet.searchTextWatcher);
+        this.sheet.getBinding().editSearch.addTextChangedListener(this.sheet.getSearchWatcher());
     }
 }

@@ -21,11 +21,11 @@ public final class ItemClickDispatchListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                ((ProductAdapter.ProductItemListener) this.itemClickListener).onItemClick(this.position);
+                ((ProductAdapter.ProductItemListener) this.itemClickListener).onToggle(this.position);
                 return;
             // Any type other than 0 ignores the position and reports a footer click instead.
             default:
-                ((SelectionAdapter.SelectionItemListener) this.itemClickListener).onFooterClick();
+                ((ProductAdapter.ItemListener) this.itemClickListener).onUpdateTotals();
                 return;
         }
     }

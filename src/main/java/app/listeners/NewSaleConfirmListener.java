@@ -25,7 +25,7 @@ public final class NewSaleConfirmListener implements DialogInterface.OnClickList
         NewSaleViewModel viewModel = this.activity.getViewModel();
         Objects.requireNonNull(viewModel);
         // Submits the sale in the view model's coroutine scope
-        androidx.databinding.a_2.F(androidx.databinding.a_2.y(viewModel), new SubmitSaleJob(viewModel, this.saleRequest, null));
+        viewModel.registerNewSale(this.saleRequest);
         // Dismissal comes after the launch, so if there is no view model the exception leaves the
         // dialog open.
         dialogInterface.dismiss();

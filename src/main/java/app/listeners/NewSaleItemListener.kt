@@ -4,15 +4,15 @@ import com.dranetec.club.android.ui.newsale.NewSaleActivity
 
 class NewSaleItemListener(val activity: NewSaleActivity) :ProductAdapter.ItemListener {
     override fun onIncrement(position: Int) {
-        activity.selectedProducts[position].quantity  =  activity.selectedProducts[position].quantity +1
+        activity.selectedProducts[position].selectedQuantity  =  activity.selectedProducts[position].selectedQuantity +1
         // This redraws the whole list, not just the changed row.
         activity.productAdapter.notifyDataSetChanged()
     }
 
     override fun onDecrement(position: Int) {
         // A quantity never drops below 1. Decrementing at 1 removes the line instead.
-        if (activity.selectedProducts[position].quantity>1){
-            activity.selectedProducts[position].quantity  =  activity.selectedProducts[position].quantity -1
+        if (activity.selectedProducts[position].selectedQuantity>1){
+            activity.selectedProducts[position].selectedQuantity  =  activity.selectedProducts[position].selectedQuantity -1
             activity.productAdapter.notifyDataSetChanged()
         }
         else{

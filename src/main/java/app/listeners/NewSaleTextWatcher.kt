@@ -22,7 +22,7 @@ class NewSaleTextWatcher(val activity: NewSaleActivity):TextWatcher{
             activity.binding.customerIdInput.isEnabled=false
             activity.binding.customerNameInput.setText("")
             activity.binding.customerIdInput.setText("")
-            activity.selectedCustomer=null
+            activity.customerUid=null
         }
         else{
             activity.ignoreTextChange=false

@@ -32,7 +32,7 @@ public final class PeekHeightLayoutListener implements ViewTreeObserver.OnGlobal
         Integer peekHeight = 0;
         if (type == 0) {
             ProductSearchSheet productSearchSheet = (ProductSearchSheet) this.sheet;
-            Timber.Forest.a(Intrinsics.stringPlus("Peek height ", peekHeight));
+            Timber.d(Intrinsics.stringPlus("Peek height ", peekHeight));
             BottomSheetDialog dialog = productSearchSheet.dialog;
             // Without a dialog there is no behavior, so the state change is skipped but the
             // listener is still removed.
@@ -59,7 +59,7 @@ public final class PeekHeightLayoutListener implements ViewTreeObserver.OnGlobal
             // Any type other than 0 is cast to CustomerSearchSheet, so any other fragment fails
             // here.
             CustomerSearchSheet customerSearchSheet = (CustomerSearchSheet) this.sheet;
-            Timber.Forest.a(Intrinsics.stringPlus("Peek height ", peekHeight));
+            Timber.d(Intrinsics.stringPlus("Peek height ", peekHeight));
             BottomSheetDialog dialog2 = customerSearchSheet.dialog;
             // Same rule as above: no dialog means no state change, but removal still runs.
             if (dialog2 == null) {

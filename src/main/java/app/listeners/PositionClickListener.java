@@ -21,14 +21,14 @@ public final class PositionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Type 0 expects a ProductAdapter and any other value a SelectionAdapter. A mismatch
+        // Type 0 expects a ProductAdapter and any other value a SelectedProductAdapter. A mismatch
         // throws ClassCastException on click.
         switch (type) {
             case 0:
-                ((ProductAdapter) this.adapter).listener.onPrimaryActionClick(this.position);
+                ((ProductAdapter) this.adapter).getItemClickListener().onIncrease(this.position);
                 return;
             default:
-                ((SelectionAdapter) this.adapter).listener.onPrimaryActionClick(this.position);
+                ((SelectedProductAdapter) this.adapter).listener.onIncrement(this.position);
                 return;
         }
     }

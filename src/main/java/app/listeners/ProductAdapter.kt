@@ -20,17 +20,27 @@ import com.dranetec.club.android.R
  */
 class ProductAdapter(
     context: Context,
-    private val itemClickListener: ProductItemListener
+    val itemClickListener: ProductItemListener
 ) : RecyclerView.Adapter<ProductAdapter.ProductViewHolder>() {
     /**
      * Backing list for getItemCount and binding. clearItems empties it and redraws every row.
      */
-    private val items = ArrayList<ProductData>()
+    @JvmField val items = ArrayList<ProductData>()
 
     interface ProductItemListener {
         fun onIncrease(position: Int)
         fun onDecrease(position: Int)
         fun onToggle(position: Int)
+    }
+
+    /**
+     * Rows of the form's selected-products list (SelectedProductAdapter) report here.
+     */
+    interface ItemListener {
+        fun onIncrement(position: Int)
+        fun onDecrement(position: Int)
+        fun onUpdateTotals()
+        fun onRemove(position: Int)
     }
 
     class ProductViewHolder(binding: ProductItemBaseBinding) :
@@ -39,7 +49,7 @@ class ProductAdapter(
         val descText: TextView = binding.textProductDesc
         val checkedIcon: ImageView = binding.imageChecked
         val productImage: ImageView = binding.imageProduct
-        val card: MaterialCardView = binding.cardAsset
+        val card: MaterialCardView = binding.cardProduct
         val addButton: ImageView = binding.imageAdd
         val subButton: ImageView = binding.imageSub
         val quantityText: TextView = binding.textQuantity
@@ -65,16 +75,16 @@ class ProductAdapter(
         val holderPosition = holder.adapterPosition
         val listener = itemClickListener
         holder.nameText.text = item.productName
-        holder.descText.text = item.productCategory.name
+        holder.descText.text = item.productCategory.categoryName
 
         // A null or empty image source shows the bundled placeholder instead of a Glide load.
         if (item.productImage.isNullOrEmpty())
             holder.productImage.setImageResource(R.drawable.placeholder)
         else
-            Glide.with(holder.itemView).load(item.productImage).h().into(holder.productImage)
+            Glide.with(holder.itemView).load(item.productImage).centerCrop().into(holder.productImage)
 
 //        Points Update
-        val pointsAttribute = item.metaData.find { it.label.toLowerCase() == "points" }
+        val pointsAttribute = item.metaData.find { it.label.lowercase() == "points" }
 
         // The label match ignores case, so "Points" and "POINTS" both count. A blank value keeps
         // the category-only text. Example: category "Drinks" with value "50" shows
@@ -82,7 +92,7 @@ class ProductAdapter(
         pointsAttribute?.let {
             if (!it.value.isNullOrEmpty()) {
                 holder.descText.text =
-                    "${item.productCategory.name}\nPoints: ${it.value}"
+                    "${item.productCategory.categoryName}\nPoints: ${it.value}"
             }
         }
 
@@ -121,4 +131,7 @@ class ProductAdapter(
         items.clear()
         notifyDataSetChanged()
     }
+
+    /** Redraws every row (the product sheet's observer calls it after changing items). */
+    fun notifyDataChanged() = notifyDataSetChanged()
 }

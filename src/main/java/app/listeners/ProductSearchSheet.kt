@@ -19,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dranetec.club.android.R
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import timber.log.Timber
 
 /**
  * Bottom sheet for picking products and quantities. selectedProducts holds the picks, and every
@@ -29,26 +30,28 @@ class ProductSearchSheet : BottomSheetDialogFragment() {
         const val INITIAL_STATE = 0
     }
 
-    private var dialog: BottomSheetDialog? = null
+    @JvmField var dialog: BottomSheetDialog? = null
 
-    internal lateinit var binding: AbstractSearchBinding
-    internal lateinit var productAdapter: ProductAdapter
+    lateinit var binding: AbstractSearchBinding
+    lateinit var productAdapter: ProductAdapter
     internal lateinit var productClickListener: ProductSelectionListener
-    private lateinit var peekHeightListener: PeekHeightLayoutListener
+    lateinit var peekHeightListener: PeekHeightLayoutListener
 
     /**
      * Both lists are read and changed by ProductSearchListener through this sheet. Row positions
      * from the adapter are used as indexes into products.
      */
+    @JvmField
     var products = ArrayList<ProductData>()
+    @JvmField
     var selectedProducts = ArrayList<ProductData>()
 
     /**
      * Resolved lazily against the activity's store, so the sheet shares one NewSaleViewModel with
      * its host screen. An activity must be attached on first use.
      */
-    private val viewModel: Lazy<NewSaleViewModel> = lazy {
-        getSharedViewModel<NewSaleViewModel>(from = { activity as ViewModelStoreOwner })
+    val viewModel: NewSaleViewModel by lazy {
+        getSharedViewModel<NewSaleViewModel>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,8 +83,8 @@ class ProductSearchSheet : BottomSheetDialogFragment() {
             adapter = productAdapter
         }
         binding.apply {
-            imageClose.setOnClickListener(ActionClickListener(this@ProductSearchSheet, 1))
-            layoutStates.buttonAction.setOnClickListener(DispatchClickListener(this@ProductSearchSheet, 1))
+            imageClose.setOnClickListener(DispatchClickListener(this@ProductSearchSheet, 1))
+            layoutStates.layoutOffline.setOnClickListener(ActionClickListener(this@ProductSearchSheet, 1))
         }
         // Bound to viewLifecycleOwner so results stop arriving once the view is destroyed, while
         // the shared view model outlives the sheet.
@@ -95,8 +98,8 @@ class ProductSearchSheet : BottomSheetDialogFragment() {
      */
     val searchWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
-            ib.a_2.a.a("On search query changed: $s")
-            viewModelInstance.searchQuery.b(s.toString())
+            Timber.d("On search query changed: $s")
+            viewModelInstance.searchQuery.trySend(s.toString())
         }
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -112,7 +115,7 @@ class ProductSearchSheet : BottomSheetDialogFragment() {
     }
 
     private val viewModelInstance: NewSaleViewModel
-        get() = viewModel.value
+        get() = viewModel
 
     interface ProductSelectionListener {
         fun onProductSelected(

@@ -3,6 +3,7 @@ package app.listeners
 import android.content.Context
 import android.content.DialogInterface
 import android.view.inputmethod.InputMethodManager
+import timber.log.Timber
 
 class SheetDismissListener(private val sheet: ProductSearchSheet) : DialogInterface.OnDismissListener {
     /**
@@ -10,7 +11,7 @@ class SheetDismissListener(private val sheet: ProductSearchSheet) : DialogInterf
      * keyboard tied to the search field.
      */
     override fun onDismiss(dialog: DialogInterface?) {
-        ib.a_2.a.a("Dialog dismissed")
+        Timber.d("Dialog dismissed")
         sheet.binding.editextSearch.removeTextChangedListener(sheet.searchWatcher)
         // Context is null once the fragment is detached. In that case the keyboard step is
         // skipped.
@@ -18,5 +19,7 @@ class SheetDismissListener(private val sheet: ProductSearchSheet) : DialogInterf
             val imgr = ctx.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imgr.hideSoftInputFromWindow(sheet.binding.editextSearch.windowToken, 0)
         }
+        // The sheet's own dismiss listener was replaced by this one, so the fragment is told here.
+        dialog?.let { sheet.onDismiss(it) }
     }
 }

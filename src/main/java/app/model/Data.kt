@@ -52,8 +52,10 @@ data class ProductData (
 	val productUid: String,
 	@b_2("quantity")
 	val quantity: Int,
+	@JvmField
 	var selectedQuantity: Int,
 	@b_2("track_quantity")
 	val trackQuantity : Boolean,
+	@JvmField
 	var  selected: Boolean,
 )

@@ -3,6 +3,8 @@ package app.preferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.model.Roles;
+
 /** The stored session and settings, in one SharedPreferences file. */
 public class PreferencesHelper {
     public final SharedPreferences sharedPreferences;
@@ -131,6 +133,16 @@ public class PreferencesHelper {
 
     public void setCheckInTime(String time) {
         put("punch_in_time", time);
+    }
+
+    /** Whether the stored role is one that punches in (Roles.roles). */
+    public boolean isPromoter() {
+        return Roles.INSTANCE.getRoles().contains(getUserRole());
+    }
+
+    /** Whether lists hide points (the wallet's sale rows), as home does for these roles. */
+    public boolean getDisplayOption() {
+        return isPromoter();
     }
 
     public String getCheckoutTime() {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import dialogs.BaseDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
-import ref.DialogHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Click listener that dismisses the alert dialog.
@@ -14,9 +14,9 @@ import ref.DialogHolder;
 public final class DismissAlertListener implements View.OnClickListener {
 
     public final int action;
-    public final DialogHolder alertDialog;
+    public final Ref.ObjectRef alertDialog;
 
-    public DismissAlertListener(DialogHolder dialogHolder, int action) {
+    public DismissAlertListener(Ref.ObjectRef dialogHolder, int action) {
         this.action = action;
         alertDialog = dialogHolder;
     }
@@ -28,14 +28,14 @@ public final class DismissAlertListener implements View.OnClickListener {
             case 0: {
                 // The dialog is read when the click happens, so one stored in the holder after
                 // construction is still dismissed. Null means there is nothing to dismiss.
-                BaseDialog dialog = (AlertDialog) alertDialog.value;
+                AppCompatDialog dialog = (AlertDialog) alertDialog.element;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 return;
             }
             default: {
-                BaseDialog dialog = (AlertDialog) alertDialog.value;
+                AppCompatDialog dialog = (AlertDialog) alertDialog.element;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import dialogs.BaseDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
-import ref.DialogHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Dismisses the dialog in the holder on click, and every action value behaves the same. The holder
@@ -14,7 +14,7 @@ import ref.DialogHolder;
  */
 public final class DismissDialogListener implements View.OnClickListener {
 
-    public DismissDialogListener(DialogHolder dialogHolder, int action) {
+    public DismissDialogListener(Ref.ObjectRef dialogHolder, int action) {
         this.action = action;
         alertDialog = dialogHolder;
     }
@@ -23,12 +23,12 @@ public final class DismissDialogListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                BaseDialog dialog = (AlertDialog) alertDialog.value;
+                AppCompatDialog dialog = (AlertDialog) alertDialog.element;
                 if (dialog != null) dialog.dismiss();
                 return;
             }
             default: {
-                BaseDialog dialog = (AlertDialog) alertDialog.value;
+                AppCompatDialog dialog = (AlertDialog) alertDialog.element;
                 if (dialog != null) dialog.dismiss();
                 return;
             }
@@ -36,5 +36,5 @@ public final class DismissDialogListener implements View.OnClickListener {
     }
 
     public final int action;
-    public final DialogHolder alertDialog;
+    public final Ref.ObjectRef alertDialog;
 }

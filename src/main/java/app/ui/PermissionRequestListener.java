@@ -9,9 +9,9 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
 
-import dialogs.BaseDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
-import ref.DialogHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * This class implements an {@link View.OnClickListener}, which dismisses the dialog and then either
@@ -20,10 +20,10 @@ import ref.DialogHolder;
 public final class PermissionRequestListener implements View.OnClickListener {
 
     public final int action;
-    public final DialogHolder alertDialog;
-    public final PermissionHost host;
+    public final Ref.ObjectRef alertDialog;
+    public final LocationPermissionHelper host;
 
-    public PermissionRequestListener(DialogHolder dialogHolder, PermissionHost permissionHost, int action) {
+    public PermissionRequestListener(Ref.ObjectRef dialogHolder, LocationPermissionHelper permissionHost, int action) {
         this.action = action;
         alertDialog = dialogHolder;
         host = permissionHost;
@@ -37,12 +37,12 @@ public final class PermissionRequestListener implements View.OnClickListener {
             case 0: {
                 // The dialog is dismissed first in both branches, even when the launcher is null
                 // and nothing else happens.
-                BaseDialog dialog = (AlertDialog) alertDialog.value;
+                AppCompatDialog dialog = (AlertDialog) alertDialog.element;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
 
-                ActivityResultLauncher permissionLauncher = host.permissionLauncher;
+                ActivityResultLauncher permissionLauncher = host.locationPermissionLauncher;
                 if (permissionLauncher != null) {
                     // Fine and coarse are requested together. The grant result goes to the
                     // callback registered with this launcher.
@@ -51,12 +51,12 @@ public final class PermissionRequestListener implements View.OnClickListener {
                 return;
             }
             default: {
-                BaseDialog dialog = (AlertDialog) alertDialog.value;
+                AppCompatDialog dialog = (AlertDialog) alertDialog.element;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
 
-                ActivityResultLauncher settingsLauncher = host.settingsLauncher;
+                ActivityResultLauncher settingsLauncher = host.appSettingsLauncher;
                 if (settingsLauncher != null) {
                     Context context = host.context;
                     Intent intent = new Intent();

@@ -25,12 +25,14 @@ class WalletFilterListener(val activity: WalletActivity, val filters: ArrayList<
             calendar.time = activity.monthDates[activity.selectedMonthIndex]
             // Covers the whole selected month: a 30-day month gives days 1 through 30.
             calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH))
-            activity.monthStart = DateUtils.format(calendar.time)
+            activity.monthStart = DateUtils.formatDate(calendar.time)
             calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
-            activity.monthEnd = DateUtils.format(calendar.time)
+            activity.monthEnd = DateUtils.formatDate(calendar.time)
             // Page reset and list cleared first, so results for the new filter never append to old
             // rows.
             activity.currentPage = 1
+            activity.sales.clear()
+            activity.saleAdapter.reset()
             activity.saleAdapter.clearItems()
             activity.saleAdapter.notifyDataSetChanged()
 

@@ -5,12 +5,13 @@ import app.model.Resource
 import com.dranetec.club.android.data.retrofit.NoConnectivityException
 import com.dranetec.club.android.ui.wallet.WalletActivity
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
-class WalletPurchaseListener(val activity: WalletActivity) : androidx.activity.result.c_2() {
+class WalletPurchaseListener(val activity: WalletActivity) : ui.pagination.ItemClickListener() {
     /**
      * index must be valid in sales; searchQuery is set before the request starts.
      */
-    override fun d(index: Int) {
+    override fun onItemClick(index: Int) {
         activity.run {
             searchQuery = sales[index].assetUid
             val purchaseUid = sales[index].purchaseUid
@@ -26,14 +27,14 @@ class WalletPurchaseListener(val activity: WalletActivity) : androidx.activity.r
                         // the type as message.
                         if(saleDetail.type == "success")
                             saleDetailLiveData.value = Resource(1, saleDetail, null, -1, 0, 0)
-                        else saleDetailLiveData.value = Resource(4, null, saleDetail.type, -1, throwable = null)
+                        else saleDetailLiveData.value = Resource(4, null, saleDetail.type, -1, error = null)
                     } catch (e: Exception) {
-                        ib.a_2.a.a("fetch sale detail failed ${e.message}")
+                        Timber.d("fetch sale detail failed ${e.message}")
                         // No connectivity posts status 2 without a throwable; other exceptions
                         // post status 4 carrying it.
                         if(e is NoConnectivityException)
                             saleDetailLiveData.value = Resource(2, null, null, -1)
-                        else saleDetailLiveData.value = Resource(4, null, null, -1, throwable = e)
+                        else saleDetailLiveData.value = Resource(4, null, null, -1, error = e)
                     }
                 }
             }

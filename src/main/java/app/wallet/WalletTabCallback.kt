@@ -1,14 +1,14 @@
 package app.wallet
 
 import com.dranetec.club.android.ui.wallet.WalletActivity
-import ui.tabs.TabCallback
+import app.paging.PagingConfig as TabCallback
 
 class WalletTabCallback(val activity: WalletActivity) : TabCallback {
     /**
-     * Mirrors activity.currentPage rather than keeping its own value.
+     * Mirrors activity.totalPages rather than keeping its own value.
      */
     override val selectedTab: Int
-        get() = activity.currentPage
+        get() = activity.totalPages
 
     override fun onReset() {/* NoOp */}
 }

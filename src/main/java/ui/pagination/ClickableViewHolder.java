@@ -2,13 +2,12 @@ package ui.pagination;
 
 import android.view.View;
 
-import androidx.activity.result.c_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ClickableViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
     public View itemView;
-    public c_2 clickListener;
+    public ItemClickListener clickListener;
     public PaginatedAdapter adapter;
 
     public ClickableViewHolder(View view) {
@@ -27,7 +26,7 @@ public class ClickableViewHolder extends RecyclerView.ViewHolder implements View
     public void onClick(View view) {
         if (clickListener != null) {
             // Does nothing until the adapter sets a listener during binding.
-            clickListener.d(e());
+            clickListener.onItemClick(getAdapterPosition());
         }
     }
 

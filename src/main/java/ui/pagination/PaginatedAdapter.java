@@ -6,10 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.b1_2;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.TaskCallback;
@@ -18,8 +16,8 @@ import app.model.SaleData;
 import app.paging.LoadingViewHolder;
 import app.paging.PaginationCallback;
 import app.paging.PagingConfig;
-import app.sales.SaleAdapter;
-import app.util.DateFormats;
+import app.ui.DateUtils;
+import app.wallet.FilterState;
 
 import com.dranetec.club.android.R;
 
@@ -42,7 +40,7 @@ public abstract class PaginatedAdapter<D>
     public ArrayList<D> items = new ArrayList<>();
     public TaskCallback pageLoader;
     public PagingConfig stateTracker;
-    public c_2 clickListener;
+    public ItemClickListener clickListener;
     public boolean autoLoad = false;
     public boolean footerShown = false;
     public boolean canLoadMore = true;
@@ -68,7 +66,7 @@ public abstract class PaginatedAdapter<D>
      * Removes the items one at a time from the front and notifies each removal. The footer row is
      * left in place.
      */
-    public final void p() {
+    public final void clearItems() {
 
         while (getItemCount() > 0) {
 
@@ -147,27 +145,27 @@ public abstract class PaginatedAdapter<D>
 
 
                 // bind the sale item to its views
-                SaleAdapter saleAdapter = (SaleAdapter) this;
+                FilterState saleAdapter = (FilterState) this;
                 // Rows are read straight from items by position. This holds because the footer can
                 // only be the last row, after every item. The casts require this adapter to be a
                 // SaleAdapter.
                 SaleData sale = (SaleData) saleAdapter.items.get(position);
-                SaleAdapter.FilterStateHolder saleHolder = (SaleAdapter.FilterStateHolder) holder;
+                FilterState.FilterStateHolder saleHolder = (FilterState.FilterStateHolder) holder;
 
                 ProductInfoBaseBinding binding = saleHolder.binding;
                 TextView pointsView = binding == null ? null : binding.pointsView;
                 if (pointsView != null) {
-                    pointsView.setVisibility(!saleAdapter.hidePoints ? View.VISIBLE : View.GONE);
-                    pointsView.setText("Points earned: " + sale.getPoints());
+                    pointsView.setVisibility(!saleAdapter.getEnabled() ? View.VISIBLE : View.GONE);
+                    pointsView.setText("Points earned: " + sale.getPointsEarned());
                 }
 
                 TextView dateView = binding == null ? null : binding.dateView;
                 if (dateView != null) {
                     // If the date does not parse, the error is reported and the unformatted date
                     // is shown.
-                    String date = sale.getDate();
+                    String date = sale.getSaleDate();
                     try {
-                        date = DateFormats.DISPLAY_FORMAT.format(DateFormats.SOURCE_FORMAT.parse(date));
+                        date = DateUtils.DISPLAY_FORMAT.format(DateUtils.SOURCE_FORMAT.parse(date));
                     } catch (ParseException e) {
                         ErrorLog.INSTANCE.report(e);
                     }
@@ -175,7 +173,7 @@ public abstract class PaginatedAdapter<D>
                 }
 
                 TextView statusView = binding == null ? null : binding.statusView;
-                if (sale.getRegistrationCount() > 0) {
+                if (sale.getAssetVerified() > 0) {
                     if (statusView != null) {
                         statusView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_registered, 0);
                         statusView.setText("Registered");
@@ -191,25 +189,25 @@ public abstract class PaginatedAdapter<D>
                 // so later binds cannot fire the request again.
                 if (autoLoad && getItemCount() != 0 && loadState == 1) {
                     /* request the next page while more pages remain */
-                    if (currentPage > stateTracker.getPageCount()) {
+                    if (currentPage > stateTracker.getSelectedTab()) {
                         // Example: with 3 pages and currentPage 4, no further page is requested.
                         break;
                     }
-                    stateTracker.getLoadThreshold();
+                    stateTracker.onReset();
                     if (getItemCount() >= 2) {
-                        stateTracker.getLoadThreshold();
+                        stateTracker.onReset();
                         // load when binding the second item from the end
                         if ((getItemCount() - position) == 2) {
                             // The page is requested even when canLoadMore is false; only the
                             // footer update depends on it.
-                            pageLoader.loadPage(this.currentPage);
+                            pageLoader.applyStatusFilter(this.currentPage);
 
                             if (canLoadMore) {
                                 this.loadState = 0;
                                 footerShown = true;
                                 // The runnable is posted, so it runs after this bind pass has
                                 // returned.
-                                mainHandler.post(new b1_2(this, 1));
+                                mainHandler.post(() -> notifyItemInserted(items.size()));
                             }
 
                         }
@@ -232,13 +230,13 @@ public abstract class PaginatedAdapter<D>
             default:
                 ProductInfoBaseBinding binding;
 
-                binding = (ProductInfoBaseBinding) d.c(
+                binding = (ProductInfoBaseBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_sale,
                     parent,
-                    null);
+                    false);
 
-                return new SaleAdapter.FilterStateHolder(binding);
+                return new FilterState.FilterStateHolder(binding);
         }
     }
 }

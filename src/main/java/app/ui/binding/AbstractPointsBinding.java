@@ -17,11 +17,19 @@ public abstract class AbstractPointsBinding extends ViewDataBinding {
     public final MaterialCardView cardPoints;
     public final NestedScrollView layoutContent;
     public final AbstractStatesBinding layoutStates;
+    /** layoutStates under the name ReportStateObserver reads. */
+    public final AbstractStatesBinding layoutStatus;
     public final TextView textAchievementPercentage;
     public final TextView textAvgQuarterShare;
     public final TextView textGrowthLastQuarter;
     public final TextView textTotalNiaPoints;
     public final MaterialToolbar toolbar;
+    /** The same views under the names ResourceObserver reads. */
+    public final AbstractStatesBinding statusLayout;
+    public final NestedScrollView statsContainer;
+    public final TextView avgQuarterShareText;
+    public final TextView achievementText;
+    public final TextView growthText;
 
     /**
      * Four TextViews share one type, so swapping two arguments still compiles. Subclasses must
@@ -32,10 +40,16 @@ public abstract class AbstractPointsBinding extends ViewDataBinding {
         this.cardPoints = cardPoints;
         this.layoutContent = layoutContent;
         this.layoutStates = layoutStates;
+        this.layoutStatus = layoutStates;
         this.textAchievementPercentage = textAchievementPercentage;
         this.textAvgQuarterShare = textAvgQuarterShare;
         this.textGrowthLastQuarter = textGrowthLastQuarter;
         this.textTotalNiaPoints = textTotalNiaPoints;
         this.toolbar = toolbar;
+        this.statusLayout = layoutStates;
+        this.statsContainer = layoutContent;
+        this.avgQuarterShareText = textAvgQuarterShare;
+        this.achievementText = textAchievementPercentage;
+        this.growthText = textGrowthLastQuarter;
     }
 }

@@ -19,6 +19,12 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
     public final LinearLayout layoutContainer;
     public final RecyclerView recyclerProducts;
     public final AbstractStatesBinding  layoutStates;
+    /** layoutStates and recyclerProducts under the names ResourceObserver reads. */
+    public final AbstractStatesBinding stateLayout;
+    public final RecyclerView contentContainer;
+    /** editSearch and layoutContainer under the names the sheet's listeners read. */
+    public final EditText editextSearch;
+    public final LinearLayout bottomSheetLayout;
 
     public AbstractSearchBinding(Object bindingComponent, View root,
                                     EditText editSearch, ImageView imageClose,
@@ -31,6 +37,10 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
         this.layoutContainer = layoutContainer;
         this.recyclerProducts = recyclerProducts;
         this.layoutStates = layoutStates;
+        this.stateLayout = layoutStates;
+        this.contentContainer = recyclerProducts;
+        this.editextSearch = editSearch;
+        this.bottomSheetLayout = layoutContainer;
     }
 
 }

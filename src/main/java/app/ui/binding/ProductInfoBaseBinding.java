@@ -12,6 +12,10 @@ public abstract class ProductInfoBaseBinding extends ViewDataBinding {
     public final TextView textProductDesc;
     public final TextView textProductName;
     public final TextView textProductWarranty;
+    /** A sale row's lines under the names PaginatedAdapter reads: date, points, registration. */
+    public final TextView dateView;
+    public final TextView pointsView;
+    public final TextView statusView;
 
     /**
      * The description comes before the name here. ProductDetailBaseBinding takes them the other
@@ -23,5 +27,8 @@ public abstract class ProductInfoBaseBinding extends ViewDataBinding {
         this.textProductDesc = textProductDesc;
         this.textProductName = textProductName;
         this.textProductWarranty = textProductWarranty;
+        this.dateView = textProductName;
+        this.pointsView = textProductDesc;
+        this.statusView = textProductWarranty;
     }
 }

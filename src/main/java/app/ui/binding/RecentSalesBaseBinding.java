@@ -19,9 +19,14 @@ public abstract class RecentSalesBaseBinding extends ViewDataBinding {
     public final Spinner spinnerFilter;
     public final Spinner spinnerMonth;
     public final AbstractStatesBinding layoutStates;
+    /** layoutStates under the name ReportStateObserver reads. */
+    public final AbstractStatesBinding layoutStatus;
     public final TextView textNoSaleFound;
     public final TextView textTotalNiaPoints;
     public final MaterialToolbar toolbar;
+    /** layoutStates and textTotalNiaPoints under the names ResourceObserver reads. */
+    public final AbstractStatesBinding salesStateLayout;
+    public final TextView totalAmountText;
 
     /**
      * Two Spinners and three TextViews share types, so argument order must match exactly. The 1 is
@@ -34,8 +39,11 @@ public abstract class RecentSalesBaseBinding extends ViewDataBinding {
         this.spinnerFilter = spinnerFilter;
         this.spinnerMonth = spinnerMonth;
         this.layoutStates = layoutStates;
+        this.layoutStatus = layoutStates;
         this.textNoSaleFound = textNoSaleFound;
         this.textTotalNiaPoints = textTotalNiaPoints;
         this.toolbar = toolbar;
+        this.salesStateLayout = layoutStates;
+        this.totalAmountText = textTotalNiaPoints;
     }
 }

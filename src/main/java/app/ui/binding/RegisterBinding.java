@@ -59,6 +59,12 @@ public abstract class RegisterBinding extends androidx.databinding.ViewDataBindi
   @NonNull
   public final MaterialToolbar toolbar;
 
+  /** The customer rows and fields under the names NewSaleTextWatcher reads. */
+  public final LinearLayout customerResultsList;
+  public final LinearLayout customerResultsCard;
+  public final TextInputEditText customerNameInput;
+  public final TextInputEditText customerIdInput;
+
   /**
    * Parameter order must match the casts in RegisterBindingImpl. The three TextInputEditText
    * parameters take mail, name and phone, in that order.
@@ -82,5 +88,9 @@ public abstract class RegisterBinding extends androidx.databinding.ViewDataBindi
     this.recyclerSelectedProducts = recyclerSelectedProducts;
     this.textChange = textChange;
     this.toolbar = toolbar;
+    this.customerResultsList = layoutCustomerName;
+    this.customerResultsCard = layoutEmail;
+    this.customerNameInput = editName;
+    this.customerIdInput = editMail;
   }
 }

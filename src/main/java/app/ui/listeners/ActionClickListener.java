@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.Objects;
 
 import app.listeners.ProductSearchSheet;
-import utils.DateFormatter;
+import app.ui.DateUtils;
 
 /**
  * Handles one click by type. 0 expects a LoginActivity, 1 a ProductSearchSheet, 2 a
@@ -48,19 +48,19 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 ProductSearchSheet sheet = (ProductSearchSheet) target;
-                sheet.getViewModel().loadProducts(null);
+                sheet.getViewModel().fetchProducts(null);
                 break;
             }
             case 2: {
                 SubmitReportSuccessActivity reportActivity = (SubmitReportSuccessActivity) target;
-                if (reportActivity.isReportReady) {
+                if (reportActivity.achievementShown) {
 
-                    // The attachment is images/image.png under the cache directory. isReportReady
+                    // The attachment is images/image.png under the cache directory. achievementShown
                     // is the only check made before sharing it.
                     File file = new File(reportActivity.getCacheDir(), "images");
                     File newFile = new File(file, "image.png");
 
-                    Uri contentUri = FileProvider.b(reportActivity.getApplicationContext(), newFile);
+                    Uri contentUri = FileProvider.getUriForFile(reportActivity.getApplicationContext(), "com.dranetec.club.android.provider", newFile);
 
                     Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
                     whatsappIntent.setType("text/plain");
@@ -70,9 +70,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A missing reportData or date throws NullPointerException here, before any
                     // share text is built.
                     Objects.requireNonNull(date);
-                    DateFormatter.Companion dateFormatter = DateFormatter.Companion;
+                    DateUtils.Companion dateFormatter = DateUtils.instance;
                     whatsappIntent.putExtra(Intent.EXTRA_TEXT, "Sales Report for " +
-                            dateFormatter.format(dateFormatter.parse(date)) +
+                            dateFormatter.formatDisplay(dateFormatter.parseDate(date)) +
                             "\n" + reportActivity.getUserSession().getUserRole() + ": " +
                             (reportActivity.reportData == null ? null : reportActivity.reportData.getSalesOfficer()) +
                             "\nStore Location: " +
@@ -101,13 +101,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // false and Registered true. Any other filter value loads nothing.
                 switch (walletActivity.statusFilter) {
                     case "All":
-                        walletActivity.getViewModel().loadTransactions(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, null, walletActivity.extra);
+                        walletActivity.getViewModel().getSales(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, null, walletActivity.pageStart);
                         break;
                     case "Unregistered":
-                        walletActivity.getViewModel().loadTransactions(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, false, walletActivity.extra);
+                        walletActivity.getViewModel().getSales(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, false, walletActivity.pageStart);
                         break;
                     case "Registered":
-                        walletActivity.getViewModel().loadTransactions(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, true, walletActivity.extra);
+                        walletActivity.getViewModel().getSales(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, true, walletActivity.pageStart);
                         break;
                 }
                 break;

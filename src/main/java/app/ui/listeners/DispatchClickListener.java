@@ -5,6 +5,8 @@ import android.view.View;
 import com.dranetec.club.android.ui.login.LoginActivity;
 import com.dranetec.club.android.ui.allalin.SubmitReportSuccessActivity;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import app.model.LoginRequest;
 import app.listeners.ProductSearchSheet;
 
@@ -30,27 +32,27 @@ public final class DispatchClickListener implements View.OnClickListener {
                 LoginActivity activity = (LoginActivity) target;
                 // Email is checked before password, so with both fields empty only the email
                 // message shows. No request is built unless both fields are non-empty.
-                if (String.valueOf(activity.getBinding().emailInput.getText()).length() > 0) {
-                    if (String.valueOf(activity.getBinding().passwordInput.getText()).length() > 0) {
+                if (String.valueOf(activity.getBinding().edittextEmail.getText()).length() > 0) {
+                    if (String.valueOf(activity.getBinding().edittextPassword.getText()).length() > 0) {
                         LoginRequest request = new LoginRequest();
-                        request.setEmail(String.valueOf(activity.getBinding().emailInput.getText()));
-                        request.setPassword(String.valueOf(activity.getBinding().passwordInput.getText()));
-                        LoginViewModel viewModel = (LoginViewModel) activity.viewModelDelegate.getValue();
+                        request.setEmail(String.valueOf(activity.getBinding().edittextEmail.getText()));
+                        request.setPassword(String.valueOf(activity.getBinding().edittextPassword.getText()));
+                        LoginViewModel viewModel = activity.getViewModel();
                         // launches the login call in the view model's scope
-                        androidx.databinding.a_2.F(androidx.databinding.a_2.y(viewModel), new LoginCoroutine(viewModel, request, null));
+                        viewModel.login(request);
                     } else {
-                        View root = activity.getBinding().root;
-                        android.support.v4.media.a_2.j(root, "binding.root", root, "Password field is empty!");
+                        View root = activity.getBinding().getRoot();
+                        Snackbar.make(root, "Password field is empty!", Snackbar.LENGTH_SHORT).show();
                     }
                 } else {
-                    View root = activity.getBinding().root;
-                    android.support.v4.media.a_2.j(root, "binding.root", root, "Email field is empty!");
+                    View root = activity.getBinding().getRoot();
+                    Snackbar.make(root, "Email field is empty!", Snackbar.LENGTH_SHORT).show();
                 }
                 break;
             }
             case 1: {
                 ProductSearchSheet sheet = (ProductSearchSheet) target;
-                sheet.h0();
+                sheet.dismiss();
                 break;
             }
             default: {

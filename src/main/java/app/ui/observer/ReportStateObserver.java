@@ -1,18 +1,15 @@
 package app.ui.observer;
 
-import android.content.ClipData;
 import android.content.Context;
-import android.database.Cursor;
 import android.os.Build;
-import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
-import android.view.inputmethod.InputContentInfo;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import app.ui.DateFormatter;
-import app.ui.LocationHelper;
+import androidx.databinding.DataBindingUtil;
+
+import app.ui.DateUtils;
+import app.ui.LocationPermissionHelper;
 import app.ui.PermissionUtils;
 import app.ui.binding.EditValueBinding;
 import app.home.ReportDialogListener;
@@ -21,8 +18,8 @@ import app.allalin.ReportData;
 import app.allalin.ReportSpinnerListener;
 import app.wallet.FilterState;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.perf.config.RemoteConfigManager;
 import com.dranetec.club.android.R;
 import com.dranetec.club.android.ui.aldanor.AldaNorActivity;
 import com.dranetec.club.android.ui.niachampions.NiaChampionsActivity;
@@ -36,19 +33,13 @@ import app.model.PromoterSaleData;
 import app.model.Resource;
 import app.model.SalesByProduct;
 import app.model.SalesResponse;
-import app.model.Sale;
+import app.model.SaleData;
 import app.model.StatsResponse;
 import app.model.UpdateBrand;
 import app.model.UserLocation;
+import app.status.StatusUtils;
 
 import aldanor.GoalAdapter;
-
-import j3.q_2;
-
-import k0.y;
-
-import app.ui.observer.e_2;
-import app.ui.observer.f_2;
 
 import ui.pagination.PaginatedAdapter;
 
@@ -59,20 +50,20 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback implementation; {@code kind} selects which screen's resource updates
- * {@link #h(Object)} handles.
+ * {@link #onChanged(Object)} handles.
  */
-public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a_2, p4.a_2, p4.d,
-        androidx.lifecycle.q_2, androidx.activity.result.b_2 {
+public final class ReportStateObserver implements
+        androidx.lifecycle.Observer<Object>, androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final Object target;
     public final int kind;
 
     /**
-     * kind matters only in h: 6 is the goal feed, 7 NiaChampions, 8 the promoter report, and any
+     * kind matters only in onChanged: 6 is the goal feed, 7 NiaChampions, 8 the promoter report, and any
      * other value the wallet. The other callbacks ignore kind and cast target to the type they
      * need, so target must match the callback that will be invoked.
      */
@@ -81,33 +72,16 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
         this.target = target;
     }
 
-    @Override
-    public final Object a(Object input) {
-        q_2 target = (q_2) this.target;
-        Cursor cursor = (Cursor) input;
-        y2.b_2 encoding = q_2.u;
-        Objects.requireNonNull(target);
-        // Reads every remaining row from the cursor's current position. Column 0 must hold an int
-        // id and column 1 the key string. Closing the cursor is left to the caller.
-        while (cursor.moveToNext()) {
-            int id = cursor.getInt(0);
-            String key = cursor.getString(1);
-            target.b(id, f3.c_2.a_2.MESSAGE_TOO_OLD, key);
-        }
-        return null;
-    }
-
     /**
      * The result value is not inspected; the tracker starts only if the permissions are held when
      * this callback runs.
      */
     @Override
-    public final void d(Object result) {
-        LocationHelper target = (LocationHelper) this.target;
-        androidx.activity.result.a_2 it = (androidx.activity.result.a_2) result;
-        t3.a_2.p(target, "this$0");
+    public final void onActivityResult(androidx.activity.result.ActivityResult result) {
+        LocationPermissionHelper target = (LocationPermissionHelper) this.target;
+        Intrinsics.checkNotNullParameter(target, "this$0");
         Context context = target.context;
-        t3.a_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         boolean isPermissionGranted;
         // From API 31, both fine and coarse location must be held; below that, only fine is
@@ -118,73 +92,24 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
             isPermissionGranted = PermissionUtils.hasPermissions(context, "android.permission.ACCESS_FINE_LOCATION");
         }
         if (isPermissionGranted) {
-            target.locationTracker.start();
+            target.locationTracker.requestOneShotLocation();
         }
-    }
-
-    /**
-     * Handles content committed from an input method into the target view, such as an image URI
-     * with its description.
-     */
-    public final boolean f(f_2 inputContentInfoHolder, int flags,
-                           Bundle opts) {
-        View target = (View) this.target;
-        // Flag 1 asks for read permission on the content URI before it is passed on.
-        if (Build.VERSION.SDK_INT >= 25
-                && (flags & 1)
-                != 0) {
-            try {
-                inputContentInfoHolder.a.a();
-            } catch (Exception e) {
-                Log.w("InputConnectionCompat",
-                        "Can't insert content from IME; requestPermission() failed", e);
-                return false;
-            }
-            InputContentInfo inputContentInfo =
-                    (InputContentInfo) inputContentInfoHolder.a.d();
-
-            // The options are copied rather than modified, so the caller's Bundle is left
-            // unchanged. A null opts becomes a new Bundle that holds only the content info.
-            Bundle newOpts = opts == null ? new Bundle() : new Bundle(opts);
-            newOpts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO",
-                    inputContentInfo);
-            opts = newOpts;
-        }
-
-        ClipData clip = new ClipData(inputContentInfoHolder.a.c(),
-                new ClipData.Item(inputContentInfoHolder.a.e()));
-
-        k0.c_2.b_2 obj;
-        if (Build.VERSION.SDK_INT >= 31) {
-            // Both builders get the same clip and the same source value 2; only the class differs
-            // by API level.
-            obj = new k0.c_2.a_2(clip, 2);
-        } else {
-            obj = new k0.c_2.c_3(clip, 2);
-        }
-
-        obj.c(inputContentInfoHolder.a.b());
-        obj.b(opts);
-        // Returns true only when y.q yields null for the built content. A failed permission
-        // request returns false before anything is built.
-        return y.q(target, obj.a()) == null;
-
     }
 
 
     // Status ordinals: 0 success, 1 no connection, 2 empty, 3 error, 4 loading.
     @Override
-    public final void h(Object value) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
         case 6:
         {
             AldaNorActivity target = (AldaNorActivity) this.target;
             Resource<AldaNorResponse> resource = (Resource<AldaNorResponse>) value;
             int size = AldaNorActivity.DEFAULT_VALUE;
-            t3.a_2.p(target, "this$0");
+            Intrinsics.checkNotNullParameter(target, "this$0");
 
             if (resource != null) {
-                switch (q.g_2.b(resource.status)) {
+                switch (StatusUtils.toCode(resource.status)) {
                     case 0:
                         target.getBinding().layoutStatus.layoutContainer.setVisibility(8);
 
@@ -206,7 +131,7 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
                                 GoalAdapter goalAdapter = target.getAldaNorAdapter();
                                 goalAdapter.items.addAll(goalList);
 
-                                goalAdapter.d();
+                                goalAdapter.notifyDataSetChanged();
                             }
                         }
                         return;
@@ -216,8 +141,8 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
                         target.getBinding().layoutStatus.layoutError.setVisibility(8);
                         target.getBinding().layoutStatus.layoutNoInternet.setVisibility(0);
 
-                        View view = target.getBinding().J;
-                        android.support.v4.media.a_2.j(view, "binding.root", view, "No Internet Connection!");
+                        View view = target.getBinding().getRoot();
+                        Snackbar.make(view, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                         break;
                     }
                     // Empty status hides loading and shows the error text with the item list
@@ -241,14 +166,14 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
                         // error text. A null or empty message falls back to generic text, with a
                         // retry hint in the error view.
                         if ((message != null && message.length() != 0 ? 0 : 1) == 0) {
-                            t3.a_2.o(target.getBinding().J, "binding.root");
-                            Snackbar.j(target.getBinding().J, resource.message).k();
+                            Intrinsics.checkNotNullExpressionValue(target.getBinding().getRoot(), "binding.root");
+                            Snackbar.make(target.getBinding().getRoot(), resource.message, Snackbar.LENGTH_SHORT).show();
 
                             target.getBinding().layoutStatus.textError.setText(resource.message);
                         }
                         else {
-                            t3.a_2.o(target.getBinding().J, "binding.root");
-                            Snackbar.j(target.getBinding().J, "Something went wrong!").k();
+                            Intrinsics.checkNotNullExpressionValue(target.getBinding().getRoot(), "binding.root");
+                            Snackbar.make(target.getBinding().getRoot(), "Something went wrong!", Snackbar.LENGTH_SHORT).show();
 
                             target.getBinding().layoutStatus.textError.setText("Something went wrong!\n Click here to retry");
                         }
@@ -271,12 +196,12 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
             NiaChampionsActivity target = (NiaChampionsActivity) this.target;
             Resource<StatsResponse> resource = (Resource<StatsResponse>) value;
             int DEFAULT_VALUE =  NiaChampionsActivity.DEFAULT_VALUE;
-            t3.a_2.p(target, "this$0");
+            Intrinsics.checkNotNullParameter(target, "this$0");
 
             if (resource != null) {
                 // This switch has no case for status 2, so an empty result changes nothing on
                 // screen.
-                switch (q.g_2.b(resource.status)) {
+                switch (StatusUtils.toCode(resource.status)) {
                     case 0:
                         target.getBinding().layoutStatus.layoutContainer.setVisibility(8);
 
@@ -289,21 +214,21 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
                         if (resource.data != null) {
                             target.totalStats = resource.data;
 
-                            if (target.totalStats.getUserStats().getTotal() != null) {
+                            if (target.totalStats.getUserStats().getPointsEarned() != null) {
 
-                                TextView textView = target.getBinding().textTotal;
+                                TextView textView = target.getBinding().textTotalNiaPoints;
 
                                 StatsResponse totalStats = target.totalStats;
 
                                 if (totalStats == null) {
-                                    t3.a_2.M("totalStats");
+                                    Intrinsics.throwUninitializedPropertyAccessException("totalStats");
                                     throw null;
                                 }
 
-                                textView.setText(totalStats.getUserStats().getTotal());
+                                textView.setText(totalStats.getUserStats().getPointsEarned());
 
                             }
-                            else target.getBinding().textTotal.setText("0");
+                            else target.getBinding().textTotalNiaPoints.setText("0");
                         }
 
                         break;
@@ -313,9 +238,9 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
                         target.getBinding().layoutStatus.layoutError.setVisibility(8);
                         target.getBinding().layoutStatus.layoutNoInternet.setVisibility(0);
 
-                        View view = target.getBinding().J;
+                        View view = target.getBinding().getRoot();
 
-                        android.support.v4.media.a_2.j(view, "binding.root", view, "No Internet Connection!");
+                        Snackbar.make(view, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                         break;
                     }
                     case 3:
@@ -328,15 +253,15 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
 
                         if ((msg == null || msg.length() == 0 ? 1 : 0) == 0) {
 
-                            t3.a_2.o(target.getBinding().J, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(target.getBinding().getRoot(), "binding.root");
 
-                            Snackbar.j(target.getBinding().J, resource.message).k();
+                            Snackbar.make(target.getBinding().getRoot(), resource.message, Snackbar.LENGTH_SHORT).show();
 
                             break;
                         }
                         else {
-                            View view = target.getBinding().J;
-                            android.support.v4.media.a_2.j(view, "binding.root", view, "Something went wrong!");
+                            View view = target.getBinding().getRoot();
+                            Snackbar.make(view, "Something went wrong!", Snackbar.LENGTH_SHORT).show();
 
                             break;
                         }
@@ -357,11 +282,11 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
                 AllaLinSalesActivity target = (AllaLinSalesActivity) this.target;
                 Resource<ReportData> resource = (Resource<ReportData>) value;
                 int DEFAULT_COUNT = AllaLinSalesActivity.DEFAULT_COUNT;
-                t3.a_2.p(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
 
                 if (resource != null) {
                     // Status 2 has no case here, so an empty result leaves the screen as it was.
-                    switch (q.g_2.b(resource.status)) {
+                    switch (StatusUtils.toCode(resource.status)) {
                         case 0:
                             target.getBinding().layoutStatus.layoutContainer.setVisibility(8);
 
@@ -380,30 +305,30 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
 
                                 // The session date is parsed and reformatted with the same
                                 // DateFormatter instance.
-                                target.getBinding().textDate.setText(DateFormatter.instance.format(DateFormatter.instance.parse(target.getUserSession().getDate())));
+                                target.getBinding().textDate.setText(DateUtils.instance.formatDisplay(DateUtils.instance.parseDateTime(target.getUserSession().getCheckInTime())));
 
                                 List<String> userStoreNames = null;
                                 List<UserLocation> userStores = reportData.userStores;
                                 if (userStores != null) {
-                                    userStoreNames = new ArrayList<>(f9.g_2.J(userStores));
+                                    userStoreNames = new ArrayList<>(userStores.size());
 
                                     for (UserLocation userStore : userStores) {
-                                        userStoreNames.add(userStore.getTimesheetLocation().getName());
+                                        userStoreNames.add(userStore.getTimesheetLocation().getLocationName());
                                     }
                                 }
                                 // With no assigned stores, the "Not Assigned" dialog is shown
                                 // instead of filling the spinner. The report fields below are
                                 // still filled.
                                 if (userStoreNames == null || userStoreNames.isEmpty()) {
-                                    b5.b_2 alertDialogBuilder = new b5.b_2(target, 0);
-                                    alertDialogBuilder.a.k = false;
+                                    MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(target);
+                                    alertDialogBuilder.setCancelable(false);
 
-                                    alertDialogBuilder.a.d = "Not Assigned";
-                                    alertDialogBuilder.a.f = "You are not assigned to any store. " +
-                                    "Please request your manager to assign you to the respective stores";
+                                    alertDialogBuilder.setTitle("Not Assigned");
+                                    alertDialogBuilder.setMessage("You are not assigned to any store. " +
+                                    "Please request your manager to assign you to the respective stores");
 
-                                    alertDialogBuilder.d("OK", new ReportDialogListener(target, 2));
-                                    alertDialogBuilder.b();
+                                    alertDialogBuilder.setPositiveButton("OK", new ReportDialogListener(target, 2));
+                                    alertDialogBuilder.show();
                                 }
                                 else {
 
@@ -424,8 +349,8 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
                                         for (;;) {
                                             if (iterator.hasNext()) {
                                                 UserLocation next = iterator.next();
-                                                String storeId = next.getTimesheetLocation().getId();
-                                                if (t3.a_2.d(storeId, target.getUserSession().getStoreId())) {
+                                                String storeId = next.getTimesheetLocation().getLocationUid();
+                                                if (Intrinsics.areEqual(storeId, target.getUserSession().getStoreId())) {
                                                     selectedIndex = i;
                                                     break;
                                                 }
@@ -483,13 +408,13 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
                                             // ending in a newline. For example, two products give
                                             // "12 - 3\n15 - 1\n" before the text goes through
                                             // v9.q_2.P0.
-                                            products = android.support.v4.media.d.d(products).append(salesByProduct.getProductId()).append(" - ").append(salesByProduct.getCount()).append('\n').toString();
+                                            products = new StringBuilder().append(products).append(salesByProduct.getProductId()).append(" - ").append(salesByProduct.getCount()).append('\n').toString();
                                         }
                                     } else {
                                         products = "";
                                     }
 
-                                    target.getBinding().textSalesByProduct.setText(v9.q_2.P0(products).toString());
+                                    target.getBinding().textSalesByProduct.setText(products.trim());
 
                                 }
                                 else target.getBinding().textSalesByProduct.setText("No products sold");
@@ -501,7 +426,7 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
                                 }
                                 else  dayTarget = dayTargetData.getDayTarget();
 
-                                t3.a_2.n(dayTarget);
+                                Intrinsics.checkNotNull(dayTarget);
 
                                 // Values above 1000 are divided by 1000 as a double and formatted
                                 // with "#.##". For example, 2500 gives "2.5", 1234 gives "1.23"
@@ -514,7 +439,7 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
 
                                     PromoterSaleData data = reportData.report;
 
-                                    view.setText(t3.a_2.K(format.format((double) (data == null ? null
+                                    view.setText(Intrinsics.stringPlus(format.format((double) (data == null ? null
                                             : Integer.valueOf(data.getDayTarget())).intValue() / 1000), "K"));
                                 }
                                 else {
@@ -532,7 +457,7 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
                                     dayAchievement = null;
                                 } else dayAchievement = dayAchievementData.getDayAchievement();
 
-                                t3.a_2.n(dayAchievement);
+                                Intrinsics.checkNotNull(dayAchievement);
 
                                 if (dayAchievement.intValue() > 1000) {
                                     TextView view = target.getBinding().textDayAchievement;
@@ -540,7 +465,7 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
 
                                     PromoterSaleData data = reportData.report;
 
-                                    view.setText(t3.a_2.K(format.format((double) (data == null ? null
+                                    view.setText(Intrinsics.stringPlus(format.format((double) (data == null ? null
                                             : Integer.valueOf(data.getDayAchievement())).intValue() / 1000), "K"));
                                 }
                                 else {
@@ -563,7 +488,7 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
 
                                     PromoterSaleData data = reportData.report;
 
-                                    view.setText(t3.a_2.K(format.format(Double.parseDouble(data == null ? null
+                                    view.setText(Intrinsics.stringPlus(format.format(Double.parseDouble(data == null ? null
                                             : data.getMonthTarget()) / 1000), "K"));
                                 }
                                 else {
@@ -582,7 +507,7 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
                                 }
                                 else monthAchievement = monthAchievementData.getMonthAchievement();
 
-                                t3.a_2.n(monthAchievement);
+                                Intrinsics.checkNotNull(monthAchievement);
 
                                 if (monthAchievement.intValue() > 1000) {
                                     TextView view = target.getBinding().textMonthAchievement;
@@ -591,7 +516,7 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
 
                                     PromoterSaleData data = reportData.report;
 
-                                    view.setText(t3.a_2.K(format.format((double) (data == null ? null
+                                    view.setText(Intrinsics.stringPlus(format.format((double) (data == null ? null
                                             : Integer.valueOf(data.getMonthAchievement())).intValue() / 1000), "K"));
                                 }
                                 else {
@@ -618,10 +543,10 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
 
                                     for (Brand brand : brands) {
                                         if (brand.getValue() != null) {
-                                            target.saleItems.add(new UpdateBrand(brand.getBrandName(), brand.getValue().toString(), brand.getIsCompetitor()));
+                                            target.saleItems.add(new UpdateBrand(brand.getBrandName(), brand.getValue().toString(), brand.isCompetitor()));
                                         }
                                         else {
-                                            target.saleItems.add(new UpdateBrand(brand.getBrandName(), "", brand.getIsCompetitor()));
+                                            target.saleItems.add(new UpdateBrand(brand.getBrandName(), "", brand.isCompetitor()));
                                         }
                                     }
                                     // Old brand rows are removed first so that a reload does not
@@ -631,11 +556,11 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
                                     int length = brands.size();
                                     for (int i = 0; i < length; i++) {
 
-                                        EditValueBinding binding = (EditValueBinding) androidx.databinding.d.c(target.getLayoutInflater(), R.layout.item_brand, null, null);
+                                        EditValueBinding binding = DataBindingUtil.inflate(target.getLayoutInflater(), R.layout.item_brand, null, false);
 
                                         binding.textBrandName.setText(brands.get(i).getBrandName());
 
-                                        binding.editValue.setHint(android.support.v4.media.d.d("Enter ").append(brands.get(i).getBrandName()).append(" sale amount").toString());
+                                        binding.editValue.setHint(new StringBuilder("Enter ").append(brands.get(i).getBrandName()).append(" sale amount").toString());
 
                                         if (brands.get(i).getValue() != null) {
 
@@ -652,9 +577,9 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
                                         // For a brand whose isCompetitor is 0, binding.J is hidden
                                         // but is still added to layoutBrands below, and a missing
                                         // value is set to "0".
-                                        if (brands.get(i).getIsCompetitor() == 0) {
+                                        if (brands.get(i).isCompetitor() == 0) {
 
-                                            binding.J.setVisibility(8);
+                                            binding.getRoot().setVisibility(8);
 
                                             if (brands.get(i).getValue() == null) {
 
@@ -662,7 +587,7 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
                                             }
                                         }
 
-                                        target.getBinding().layoutBrands.addView(binding.J);
+                                        target.getBinding().layoutBrands.addView(binding.getRoot());
                                     }
                                 }
                                 // Totals are recomputed after saleItems and the brand rows are
@@ -678,8 +603,8 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
                             target.getBinding().layoutStatus.layoutNoInternet.setVisibility(0);
                             target.getBinding().layoutContent.setVisibility(8);
 
-                            View view = target.getBinding().J;
-                            android.support.v4.media.a_2.j(view, "binding.root", view, "No Internet Connection!");
+                            View view = target.getBinding().getRoot();
+                            Snackbar.make(view, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
 
                             break;
                         }
@@ -692,11 +617,11 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
 
                             String msg = resource.message;
                             if ((msg == null || msg.length() == 0 ? 1 : 0) == 0) {
-                                t3.a_2.o(target.getBinding().J, "binding.root");
-                                Snackbar.j(target.getBinding().J, resource.message).k();
+                                Intrinsics.checkNotNullExpressionValue(target.getBinding().getRoot(), "binding.root");
+                                Snackbar.make(target.getBinding().getRoot(), resource.message, Snackbar.LENGTH_SHORT).show();
                             } else {
-                                View view = target.getBinding().J;
-                                android.support.v4.media.a_2.j(view, "binding.root", view, "Something went wrong!");
+                                View view = target.getBinding().getRoot();
+                                Snackbar.make(view, "Something went wrong!", Snackbar.LENGTH_SHORT).show();
                             }
                             break;
                         case 4:
@@ -714,23 +639,22 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
             {
                 WalletActivity target = (WalletActivity) this.target;
                 Resource<SalesResponse> resource = (Resource<SalesResponse>) value;
-                int DEFAULT_VALUE = WalletActivity.DEFAULT_VALUE;
-                t3.a_2.p(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
 
                 if (resource.data != null) {
-                    // The response's total page count is stored in the activity's currentPage
+                    // The response's total page count is stored in the activity's totalPages
                     // field. This happens before the status is read, so it applies to any status
                     // whose resource carries data.
-                    target.currentPage = resource.data.getTotalPages();
+                    target.totalPages = resource.data.getTotalPages();
                 }
 
-                // Status 2 has no case here, so an empty result only updates currentPage.
-                switch (q.g_2.b(resource.status)) {
+                // Status 2 has no case here, so an empty result only updates totalPages.
+                switch (StatusUtils.toCode(resource.status)) {
                     case 0:
                         target.getBinding().layoutStatus.layoutContainer.setVisibility(8);
 
-                        target.getBinding().layoutContent.setVisibility(0);
-                        target.getBinding().progressLoading.setVisibility(8);
+                        target.getBinding().recyclerRecentSales.setVisibility(0);
+                        target.getBinding().layoutLoadingSales.setVisibility(8);
 
                         target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
                         target.getBinding().layoutStatus.layoutError.setVisibility(8);
@@ -738,14 +662,14 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
 
                         if (resource.data != null) {
                             SalesResponse salesData = resource.data;
-                            List<Sale> sales = salesData.getData();
+                            List<SaleData> sales = salesData.getData();
 
                             // A first-page response replaces whatever the adapter already shows.
-                            if (target.getSaleAdapter().a() != 0 && target.getSaleAdapter().currentPage == 1) {
+                            if (target.getSaleAdapter().getItemCount() != 0 && target.getSaleAdapter().currentPage == 1) {
                                 target.sales.clear();
 
-                                PaginatedAdapter<Sale> paginatedAdapter = target.getSaleAdapter();
-                                if (paginatedAdapter.a() != 0) {
+                                PaginatedAdapter<SaleData> paginatedAdapter = target.getSaleAdapter();
+                                if (paginatedAdapter.getItemCount() != 0) {
                                     paginatedAdapter.clearItems();
                                 }
 
@@ -755,7 +679,7 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
                                 paginatedAdapter.currentPage = paginatedAdapter.startPage;
                             }
 
-                            PaginatedAdapter<Sale> paginatedAdapter = target.getSaleAdapter();
+                            PaginatedAdapter<SaleData> paginatedAdapter = target.getSaleAdapter();
                             // currentPage advances once per successful response that has data,
                             // whether or not the page held any sales.
                             paginatedAdapter.currentPage = paginatedAdapter.currentPage + 1;
@@ -765,53 +689,52 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
                             // to mainHandler, so it runs after this callback returns.
                             if (paginatedAdapter.footerShown) {
                                 paginatedAdapter.footerShown = false;
-                                paginatedAdapter.mainHandler.post(new z.a_2(paginatedAdapter, 1));
+                                paginatedAdapter.mainHandler.post(() -> paginatedAdapter.notifyItemRemoved(paginatedAdapter.items.size()));
                             }
 
                             // An empty page clears both the activity's list and the adapter,
                             // including rows from earlier pages, and shows the empty layout.
                             if (sales.isEmpty()) {
-                                target.getBinding().layoutEmpty.setVisibility(View.VISIBLE);
+                                target.getBinding().textNoSaleFound.setVisibility(View.VISIBLE);
                                 target.sales.clear();
                                 target.getSaleAdapter().clearItems();
                             } else {
-                                target.getBinding().layoutEmpty.setVisibility(8);
+                                target.getBinding().textNoSaleFound.setVisibility(8);
 
                                 target.sales.addAll(sales);
                                 FilterState filterState = target.getSaleAdapter();
-                                Iterator<Sale> iterator = sales.iterator();
+                                Iterator<SaleData> iterator = sales.iterator();
 
                                 while (iterator.hasNext()) {
-                                    Sale sale = iterator.next();
+                                    SaleData sale = iterator.next();
 
                                     filterState.items.add(sale);
                                 }
                                 // The adapter is notified only after every new sale has been
-                                // appended, using its count from filterState.a() and the number of
-                                // sales just added.
-                                int itemCount = filterState.a();
-                                filterState.a.d(itemCount, sales.size());
+                                // appended; the new rows start where the count stood before them.
+                                int itemCount = filterState.getItemCount();
+                                filterState.notifyItemRangeInserted(itemCount - sales.size(), sales.size());
                             }
                         }
                         break;
                     case 1: {
-                        target.getBinding().layoutContent.setVisibility(8);
-                        target.getBinding().layoutEmpty.setVisibility(8);
-                        target.getBinding().progressLoading.setVisibility(8);
+                        target.getBinding().recyclerRecentSales.setVisibility(8);
+                        target.getBinding().textNoSaleFound.setVisibility(8);
+                        target.getBinding().layoutLoadingSales.setVisibility(8);
 
                         target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
                         target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
                         target.getBinding().layoutStatus.layoutError.setVisibility(8);
                         target.getBinding().layoutStatus.layoutNoInternet.setVisibility(0);
 
-                        View view = target.getBinding().J;
-                        android.support.v4.media.a_2.j(view, "binding.root", view, "No Internet Connection!");
+                        View view = target.getBinding().getRoot();
+                        Snackbar.make(view, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                         break;
                     }
                     case 3:
-                        target.getBinding().layoutContent.setVisibility(8);
-                        target.getBinding().layoutEmpty.setVisibility(8);
-                        target.getBinding().progressLoading.setVisibility(8);
+                        target.getBinding().recyclerRecentSales.setVisibility(8);
+                        target.getBinding().textNoSaleFound.setVisibility(8);
+                        target.getBinding().layoutLoadingSales.setVisibility(8);
                         target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
 
                         target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
@@ -822,19 +745,19 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
                         // A non-empty server message goes to the snackbar; a null or empty message
                         // uses the generic text.
                         if ((msg != null && msg.length() != 0 ? 0 : 1) == 0) {
-                            t3.a_2.o(target.getBinding().J, "binding.root");
-                            Snackbar.j(target.getBinding().J, resource.message).k();
+                            Intrinsics.checkNotNullExpressionValue(target.getBinding().getRoot(), "binding.root");
+                            Snackbar.make(target.getBinding().getRoot(), resource.message, Snackbar.LENGTH_SHORT).show();
                         } else {
-                            View view = target.getBinding().J;
-                            android.support.v4.media.a_2.j(view, "binding.root", view, "Something went wrong!");
+                            View view = target.getBinding().getRoot();
+                            Snackbar.make(view, "Something went wrong!", Snackbar.LENGTH_SHORT).show();
                         }
                         break;
                     // Loading toggles only progressLoading and the content and empty layouts; the
                     // layoutStatus views keep their previous state.
                     case 4:
-                        target.getBinding().layoutEmpty.setVisibility(8);
-                        target.getBinding().layoutContent.setVisibility(8);
-                        target.getBinding().progressLoading.setVisibility(0);
+                        target.getBinding().textNoSaleFound.setVisibility(8);
+                        target.getBinding().recyclerRecentSales.setVisibility(8);
+                        target.getBinding().layoutLoadingSales.setVisibility(0);
                         break;
                 }
                 return;
@@ -842,30 +765,4 @@ public final class ReportStateObserver implements e_2, k3.a_2.a_3, q_2.a_2, a6.a
         }
     }
 
-    @Override
-    public final Object b(p4.g_2 task) {
-        // Each call releases one count of the latch, and the task argument is not read.
-        CountDownLatch latch = (CountDownLatch) this.target;
-        ExecutorService executorService = c6.j0_2.a;
-        latch.countDown();
-        return null;
-    }
-
-    @Override
-    public final void c(Bundle bundle2) {
-        y5.a_2 target = (y5.a_2) this.target;
-        target.a.c(bundle2);
-    }
-
-    @Override
-    public final void e(Exception exc) {
-        RemoteConfigManager.b((RemoteConfigManager) this.target, exc);
-    }
-
-    @Override
-    public final Object execute() {
-        i3.n target = (i3.n) this.target;
-        target.i.c();
-        return null;
-    }
 }

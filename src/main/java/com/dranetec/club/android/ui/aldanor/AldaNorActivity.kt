@@ -13,7 +13,7 @@ import aldanor.AldaNorViewModel
 import app.ui.observer.ReportStateObserver
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import preferences.PreferencesHelper
+import app.preferences.PreferencesHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -47,7 +47,7 @@ class AldaNorActivity : AppCompatActivity(), View.OnClickListener {
             )
         )
 
-        aldaNorAdapter = GoalAdapter(this, androidx.databinding.a_2())
+        aldaNorAdapter = GoalAdapter(this, object : GoalAdapter.ItemClickListener {})
         binding.recyclerGoals.layoutManager = LinearLayoutManager(this)
         binding.recyclerGoals.adapter = aldaNorAdapter
 
@@ -57,7 +57,7 @@ class AldaNorActivity : AppCompatActivity(), View.OnClickListener {
 
         // Observing starts before the first fetch and is tied to this activity's lifecycle, so
         // updates only arrive while it is active.
-        viewModel.goals.observe(this, ReportStateObserver(this))
+        viewModel.goals.observe(this, ReportStateObserver(this, 6))
 
         // Gets current month and year
         month = SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(Date())

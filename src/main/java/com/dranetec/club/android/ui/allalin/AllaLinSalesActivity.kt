@@ -15,24 +15,25 @@ import com.dranetec.club.android.R
 import app.home.DismissDialogListener
 import app.home.LogoutOrCloseListener
 import java.util.Locale
-import model.BrandSale
+import app.model.UpdateBrand as BrandSale
 import app.model.PromoterSaleData
 import app.model.ReportData
 import app.model.TimeSheetUpdate
 import app.ui.observer.ReportStateObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import preferences.PreferencesHelper
+import app.preferences.PreferencesHelper
 import app.allalin.AllaLinViewModel
 import app.allalin.ReportSubmitClickListener
+import app.allalin.getReport
 import submit.SubmitStateObserver
-import util.DateUtils
+import app.ui.DateUtils
 
 class AllaLinSalesActivity : AppCompatActivity(), View.OnClickListener {
 
-    private val viewModel: AllaLinViewModel by viewModel()
-    private val userSession: PreferencesHelper by inject()
-    var saleItems = ArrayList<BrandSale>()
+    val viewModel: AllaLinViewModel by viewModel()
+    val userSession: PreferencesHelper by inject()
+    @JvmField var saleItems = ArrayList<BrandSale>()
     private var reportDate: String? = ""
     var storeId: String? = ""
 
@@ -60,7 +61,7 @@ class AllaLinSalesActivity : AppCompatActivity(), View.OnClickListener {
 
         binding.buttonSubmit.setOnClickListener(this)
 
-        viewModel.reportLiveData.observe(this, ReportStateObserver(this))
+        viewModel.reportLiveData.observe(this, ReportStateObserver(this, 8))
         viewModel.submitLiveData.observe(this, SubmitStateObserver(this))
 
         // The report date comes from the stored check-in time, so the report covers the check-in
@@ -71,7 +72,7 @@ class AllaLinSalesActivity : AppCompatActivity(), View.OnClickListener {
         // The report is requested only with a user, a date and an access token; userRole must then
         // be non-null or !! throws.
         if (!userUid.isNullOrEmpty() && !reportDate.isNullOrEmpty() && !userSession.accessToken.isNullOrEmpty())
-            viewModel.getReport(reportDate, userUid, userSession.userRole!!)
+            viewModel.getReport(reportDate!!, userUid, userSession.userRole!!)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -123,7 +124,7 @@ class AllaLinSalesActivity : AppCompatActivity(), View.OnClickListener {
                         .setCancelable(false)
                         .setTitle("Not Assigned")
                         .setMessage("You are not assigned to any store. Please request your manager to assign you to the respective stores")
-                        .setPositiveButton("OK", LogoutOrCloseListener(this))
+                        .setPositiveButton("OK", LogoutOrCloseListener(this, 1))
                         .show()
                     return
                 }
@@ -154,7 +155,7 @@ class AllaLinSalesActivity : AppCompatActivity(), View.OnClickListener {
                     .setTitle("Submit report")
                     .setMessage("Are you sure want to submit this report?")
                     .setPositiveButton("YES", ReportSubmitClickListener(this, reportData, timeSheetUpdate))
-                    .c(DismissDialogListener.DISMISS_PROMOTER)
+                    .setNegativeButton("NO", DismissDialogListener.DISMISS_PROMOTER)
                     .show()
             }
         }

@@ -14,18 +14,22 @@ import com.dranetec.club.android.R
 import java.text.DecimalFormat
 import app.model.ReportData
 import org.koin.android.ext.android.inject
-import preferences.PreferencesHelper
+import app.preferences.PreferencesHelper
 import app.allalin.ReportImageCaptureListener
-import util.DateUtils
+import app.ui.DateUtils
+import app.ui.listeners.DispatchClickListener
+import app.home.ActionClickListener as MailShareListener
+import app.listeners.ActionClickListener as OtherAppsShareListener
+import app.ui.listeners.ActionClickListener as WhatsAppShareListener
 
 class SubmitReportSuccessActivity : AppCompatActivity() {
 
-    private val userSession: PreferencesHelper by inject()
+    val userSession: PreferencesHelper by inject()
 
     lateinit var binding: ReportBaseBinding
-    var reportData: ReportData? = null
-    var shareBitmap: Bitmap? = null
-    var achievementShown = false
+    @JvmField var reportData: ReportData? = null
+    @JvmField var shareBitmap: Bitmap? = null
+    @JvmField var achievementShown = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,9 +40,9 @@ class SubmitReportSuccessActivity : AppCompatActivity() {
         reportData = Gson().fromJson(reportD, ReportData::class.java)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_submit_report_success)
-        binding.textDate.text = DateUtils.formatDisplayDate(DateUtils.parseDate(reportData?.date!!))
+        binding.textDate.text = DateUtils.formatDisplay(DateUtils.parseDate(reportData?.date!!))
         binding.textStore.text = reportData?.store
-        binding.textUserName.text = userSession.userName?.toUpperCase()
+        binding.textUserName.text = userSession.userName?.uppercase()
         binding.textSalesOfficer.text = reportData?.salesOfficer
         binding.textTotalSkuSold.text = reportData?.totalSkuSold.toString()
 
@@ -125,23 +129,24 @@ class SubmitReportSuccessActivity : AppCompatActivity() {
         else reportData?.totalStoreSale.toString()
         binding.textTotalStoreSale.text = totalStoreSale
 
-        val totalOwnSale = if(reportData?.totalOwnSale!! > 1000){
+        val totalOwnSale = if(reportData?.totalNiaSale!! > 1000){
             val df = DecimalFormat("#.##")
-            "${df.format(reportData?.totalOwnSale!!.toDouble() / 1000)}K"
+            "${df.format(reportData?.totalNiaSale!!.toDouble() / 1000)}K"
         }
-        else reportData?.totalOwnSale.toString()
+        else reportData?.totalNiaSale.toString()
         binding.textTotalOwnSale.text = totalOwnSale
         // ownShare is the whole-number share built on the sales screen, so no decimals appear
         // here.
-        binding.textOwnShare.text = "${reportData?.ownShare}%"
+        binding.textOwnShare.text = "${reportData?.totalNiaShare}%"
         // The capture listener is registered after every field is filled, so layout passes see the
         // final text.
         binding.layoutReport.viewTreeObserver.addOnGlobalLayoutListener(ReportImageCaptureListener(this))
-        // All four buttons only close this screen.
-        binding.buttonClose.setOnClickListener{ finish() }
-        binding.buttonBack.setOnClickListener { finish() }
-        binding.buttonCancel.setOnClickListener { finish() }
-        binding.buttonDone.setOnClickListener { finish() }
+        // Home closes this screen; the three images share the captured report by mail, through
+        // another app or on WhatsApp.
+        binding.buttonClose.setOnClickListener(DispatchClickListener(this, 2))
+        binding.buttonBack.setOnClickListener(MailShareListener(this, 2))
+        binding.buttonCancel.setOnClickListener(OtherAppsShareListener(this, 1))
+        binding.buttonDone.setOnClickListener(WhatsAppShareListener(this, 2))
 
     }
 }

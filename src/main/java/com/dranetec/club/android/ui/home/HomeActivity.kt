@@ -6,41 +6,38 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.drawable.shapes.OvalShape
+import androidx.core.content.ContextCompat
 import android.location.Location
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.LinearLayout
-import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import androidx.drawerlayout.widget.DrawerLayout
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import c.b_2
-import c.c_2
+import androidx.lifecycle.viewModelScope
+import com.amulyakhare.textdrawable.TextDrawable
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as b_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as c_2
 import app.callbacks.ResourceObserver
 import app.callbacks.TaskCallback
-import com.mikepenz.materialize.view.ScrimInsetsRelativeLayout
+import com.mikepenz.materialdrawer.DrawerBuilder
 import com.dranetec.club.android.R
 import com.dranetec.club.android.ui.login.LoginActivity
 import com.dranetec.club.android.ui.newsale.NewSaleActivity
 import com.dranetec.club.android.ui.allalin.AllaLinSalesActivity
 import com.dranetec.club.android.ui.wallet.WalletActivity
 import app.ui.binding.AbstractVersionBinding
-import databinding.ActivityHomeBinding
+import app.ui.binding.DashboardBinding as ActivityHomeBinding
 import app.ui.binding.ProfileBinding
 import app.ui.binding.StoreSelectBinding
-import e.h_2
+import androidx.appcompat.app.AppCompatActivity as h_2
 import app.home.DialogShowListener
 import app.home.DismissDialogListener
 import app.home.DrawerItemSelectedListener
 import app.home.FetchStatsCoroutine
-import home.FetchUserDetailsCoroutine
-import home.HomeLayoutListener
+import com.mikepenz.materialdrawer.Drawer
+import app.home.StatusBarHeightListener as HomeLayoutListener
 import app.home.HomeObserver
 import app.home.HomeViewModel
 import app.home.ReportDialogListener
@@ -48,19 +45,26 @@ import app.model.Roles
 import app.model.StatsResponse
 import app.model.TimeSheetUpdate
 import observers.ResultObserver
-import prefs.PreferencesHelper
-import results.PermissionCallback
+import app.preferences.PreferencesHelper
+import app.callbacks.TaskCallback as PermissionCallback
 import session.HomeSession
 import util.AppUpdateChecker
-import util.DateUtils
-import util.LocationPermissionHelper
+import app.ui.DateUtils
+import app.ui.LocationPermissionHelper
 import app.ui.LocationResultListener
 import app.ui.LocationUpdateRequester
 import java.text.SimpleDateFormat
-import java.util.ArrayList
+import com.mikepenz.materialdrawer.model.DividerDrawerItem
 import java.util.Calendar
 import java.util.Date
-import java.util.Objects
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
+import app.ui.observer.ReportStateObserver
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import timber.log.Timber
+import com.google.gson.Gson
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * The home screen shows stats cards and a navigation drawer, and handles punch in and out from the
@@ -77,7 +81,7 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
     lateinit var binding: ActivityHomeBinding
     lateinit var headerLayoutBinding: ProfileBinding
     lateinit var footerLayout: AbstractVersionBinding
-    lateinit var drawer: g8.a_2
+    lateinit var drawer: Drawer
     lateinit var locationPermissionHelper: LocationPermissionHelper
     lateinit var progressDialog: ProgressDialog
     lateinit var totalStats: StatsResponse
@@ -93,14 +97,14 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
      * This code is matched in onActivityResult.
      */
     val gpsCheckRequestCode = 2344
-    var loadingDialog: androidx.appcompat.app.b_2? = null
+    @JvmField var loadingDialog: androidx.appcompat.app.AlertDialog? = null
     lateinit var lottieView: StoreSelectBinding
-    var gpsCheckPending: Boolean = false
+    @JvmField var gpsCheckPending: Boolean = false
     val viewModel: HomeViewModel by lazy {
-        androidx.databinding.a_2.x(this, HomeViewModel::class) as HomeViewModel
+        getViewModel(null, HomeViewModel::class, null)
     }
     val settings: PreferencesHelper by lazy {
-        t3.a_2.A(this).b.b(PreferencesHelper::class, null, null) as PreferencesHelper
+        getKoin().get(PreferencesHelper::class, null, null) as PreferencesHelper
     }
 
     /**
@@ -118,8 +122,8 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
         try {
             // With no stored user id, settings are wiped and the user is sent to login.
             settings.userId?.let {userId->
-                androidx.databinding.a_2.F(androidx.databinding.a_2.y(viewModel),
-                        FetchStatsCoroutine(viewModel, userId, "2017-01-01", uuid, startDate, null))
+                viewModel.viewModelScope.launch {
+                        FetchStatsCoroutine(viewModel, userId, "2017-01-01", uuid, startDate)() }
             } ?: kotlin.run {
 
                 settings.clear()
@@ -131,7 +135,7 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
         } catch (e : Exception) {
 
             // Failures while launching the fetch are logged here and not rethrown.
-            ib.a_2.a.b(e)
+            Timber.e(e)
 
         }
         // finish() does not return from this method, so user details are requested on every path,
@@ -140,64 +144,48 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
     }
 
     fun getUserDetails() {
-        androidx.databinding.a_2.F(androidx.databinding.a_2.y(viewModel), FetchUserDetailsCoroutine(viewModel, null))
+        viewModel.getUserDetails()
     }
 
     fun setupDrawer() {
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(HomeLayoutListener(this))
 
-        headerLayoutBinding.textName.text = settings.userName
-        headerLayoutBinding.textRole.text = settings.userRole
+        headerLayoutBinding.textCustomerName.text = settings.userName
+        headerLayoutBinding.textEmail.text = settings.userRole
         val userName = settings.userName
         if (userName != null) {
-            val drawableBuilder = w1.a_2.a_3()
-            drawableBuilder.d = OvalShape()
-            drawableBuilder.b = a0.a_2.b(this, R.color.colorPrimary)
+            val color = ContextCompat.getColor(this, R.color.colorPrimary)
             // A null name is skipped, but an empty name makes substring(0, 1) throw
             // StringIndexOutOfBoundsException.
-            drawableBuilder.a = userName.substring(0, 1)
-            val drawable = w1.a_2(drawableBuilder)
+            val drawable = TextDrawable.builder().buildRound(userName.substring(0, 1), color)
 
-            headerLayoutBinding.imageAvatar.setImageDrawable(drawable)
+            headerLayoutBinding.imageProfilePic.setImageDrawable(drawable)
         }
 
-        val home = j8.h_2()
-        home.a = 0L
-        home.u("Home")
-        val sales = j8.h_2()
-        sales.a = 1L
-        sales.u("Your Sales")
-        val logout = j8.h_2()
-        logout.a = 2L
-        logout.u("Logout")
+        val home = PrimaryDrawerItem().withIdentifier(0L).withName("Home")
+        val sales = PrimaryDrawerItem().withIdentifier(1L).withName("Your Sales")
+        val logout = PrimaryDrawerItem().withIdentifier(2L).withName("Logout")
 
-        val accessories = j8.h_2()
-        accessories.a = 3L
-        accessories.u("Orbit Champions")
+        val accessories = PrimaryDrawerItem().withIdentifier(3L).withName("Orbit Champions")
 
-        val myAldanor = j8.h_2()
-        myAldanor.a = 4L
-        myAldanor.u("My Goal Feed")
+        val myAldanor = PrimaryDrawerItem().withIdentifier(4L).withName("My Goal Feed")
 
-        val builder = g8.f_2()
-        builder.d = findViewById(android.R.id.content)
-        builder.b = this
-        builder.e = true
-        builder.c = LinearLayoutManager(1)
-        builder.f = true
-        builder.m = headerLayoutBinding.root
-        builder.p = footerLayout.root
-        builder.E = true
-        builder.v = 0L
+        val builder = DrawerBuilder().withActivity(this)
+        builder.withRootView(findViewById<ViewGroup>(android.R.id.content))
+        builder.withTranslucentStatusBar(true)
+        builder.withDisplayBelowStatusBar(true)
+        builder.withHeader(headerLayoutBinding.root)
+        builder.withFooter(footerLayout.root)
+        builder.withCloseOnClick(true)
+        builder.withSelectedItem(0L)
 
         // Only three items are added here. accessories and myAldanor exist for the selection
         // listener and are inserted later, only for punch-in roles.
-        val list = arrayOf<k8.a_2>(
+        builder.addDrawerItems(
             home, sales, logout
         )
 
-        builder.z.g(*list)
-        builder.G = DrawerItemSelectedListener(
+        val listener = DrawerItemSelectedListener(
                 home,
                 this,
                 sales,
@@ -205,237 +193,19 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
                 accessories,
                 myAldanor
         )
+        builder.withOnDrawerItemClickListener(listener)
 
         // Builds the drawer layout around the activity content
-        if (builder.a) {
-            // A builder may run only once. The flag is set just below, so a second pass throws.
-            throw RuntimeException("you must not reuse a DrawerBuilder builder")
-        }
-        val activity = builder.b ?: throw RuntimeException("please pass an activity")
-        builder.a = true
-        if (builder.g == null) {
-            builder.g = activity.layoutInflater.inflate(R.layout.material_drawer, builder.d, false) as DrawerLayout
-        }
-        val hostActivity = builder.b
-        val contentView = hostActivity.findViewById<ViewGroup>(android.R.id.content)
-        val rootView = builder.d
-        val translucentStatusBar = builder.e
-        val drawerLayout: ViewGroup = builder.g ?: throw RuntimeException("please pass a container")
-        // The first child of android.R.id.content is detached before being added to the drawer
-        // layout, because a view can have only one parent. The drawer layout then takes its place,
-        // so the screen content ends up inside the drawer with MATCH_PARENT (-1) sizes.
-        val contentChild = rootView.getChildAt(0)
-        rootView.removeView(contentChild)
-        var selection = -1
-        drawerLayout.addView(contentChild, FrameLayout.LayoutParams(-1, -1))
-        rootView.addView(drawerLayout, ViewGroup.LayoutParams(-1, -1))
-        if (translucentStatusBar) {
-            hostActivity.window.addFlags(Int.MIN_VALUE)
-        }
-        if (translucentStatusBar) {
-            n8.a_2.e(hostActivity, 67108864, false)
-            // A color of 0 has zero alpha, so the status bar is fully transparent over the drawer.
-            hostActivity.window.statusBarColor = 0
-        }
-        builder.g.a(g8.b_2(builder))
-
-        builder.h = builder.b.layoutInflater
-                .inflate(R.layout.material_drawer_slider, builder.g, false) as ScrimInsetsRelativeLayout
-        builder.h.setBackgroundColor(n8.a_2.d(builder.b, R.attr.material_drawer_background,
-                R.color.material_drawer_background))
-        val sliderParams = builder.h.layoutParams as DrawerLayout.d?
-        if (sliderParams != null) {
-            sliderParams.a = builder.l
-            val gravity = builder.l
-            if (gravity != null && (gravity == 5 || builder.l == 8388613)) {
-                sliderParams.rightMargin = 0
-                sliderParams.marginEnd = 0
-                sliderParams.leftMargin = builder.b.resources.getDimensionPixelSize(R.dimen.material_drawer_margin)
-                sliderParams.marginEnd = builder.b.resources.getDimensionPixelSize(R.dimen.material_drawer_margin)
-            }
-            val drawerWidth = builder.k
-            if (drawerWidth > -1) {
-                sliderParams.width = drawerWidth
-            } else {
-                val drawerContext: Context = builder.b
-                val widthPixels = drawerContext.resources.displayMetrics.widthPixels
-                val array = drawerContext.theme.obtainStyledAttributes(intArrayOf(R.attr.actionBarSize))
-                val actionBarSize = try {
-                    array.getDimensionPixelSize(0, 0)
-                } finally {
-                    // The TypedArray is recycled even if reading the dimension throws.
-                    array.recycle()
-                }
-                // The drawer width is the smaller of screen width minus action bar height and
-                // material_drawer_width. For example, with a 1080 px screen, a 168 px action bar
-                // and an 840 px dimen, min(912, 840) = 840. An action bar size of 0 falls back to
-                // the default material height.
-                sliderParams.width = Math.min(widthPixels - (if (actionBarSize == 0)
-                    drawerContext.resources.getDimensionPixelSize(R.dimen.abc_action_bar_default_height_material)
-                else
-                    actionBarSize),
-                        drawerContext.resources.getDimensionPixelSize(R.dimen.material_drawer_width))
-            }
-            builder.h.layoutParams = sliderParams
-        }
-
-        var recyclerContainer: View? = builder.w
-        if (recyclerContainer == null) {
-            val inflated = LayoutInflater.from(builder.b)
-                    .inflate(R.layout.material_drawer_recycler_view, builder.h, false)
-            recyclerContainer = inflated
-            builder.w = inflated.findViewById(R.id.material_drawer_recycler_view)
-            builder.w.itemAnimator = builder.C
-            builder.w.setFadingEdgeLength(0)
-            builder.w.clipToPadding = false
-            builder.w.layoutManager = builder.c
-            val fullscreen = builder.f
-            // The top padding is 0 only when f is explicitly false. f is set true above, so the n8
-            // value applies.
-            val paddingTop = if (fullscreen != null && !fullscreen) 0 else n8.a_2.b(builder.b)
-            val orientation = builder.b.resources.configuration.orientation
-            builder.w.setPadding(0, paddingTop, 0, 0)
-        }
-        val recyclerParams = LinearLayout.LayoutParams(-1, -1)
-        recyclerParams.weight = 1.0f
-        builder.h.addView(recyclerContainer, recyclerParams)
-
-        val backgroundColorRes = builder.i
-        // -1 means no resource. A color resource takes precedence over a drawable background.
-        if (backgroundColorRes != -1) {
-            builder.h.setBackgroundColor(a0.a_2.b(builder.b, backgroundColorRes))
-        } else {
-            val backgroundRes = builder.j
-            if (backgroundRes != -1) {
-                val slider: View = builder.h
-                val drawable = a0.a_2.c_2.b(slider.context, backgroundRes)
-                k0.y.d.q(slider, drawable)
-            }
-        }
-
-        val header = builder.m
-        if (header != null) {
-            if (builder.w == null) {
-                throw RuntimeException("can't use a headerView without a recyclerView")
-            }
-            val headerItem = j8.f_2()
-            headerItem.e = header
-            headerItem.d = null
-            headerItem.g = builder.n
-            headerItem.f = if (builder.o) 1 else 3
-            builder.y.g(headerItem)
-            val recycler = builder.w
-            // With a header present, the list's top padding is zeroed and the other sides are
-            // kept.
-            recycler.setPadding(recycler.paddingLeft, 0, builder.w.paddingRight, builder.w.paddingBottom)
-        }
-
-        val stickyClickListener = g8.c_2(builder)
-        val sliderContext = builder.h.context
-        val stickyItems = builder.D
-        // A sticky footer is built only for a non-empty item list. Every view is tagged with its
-        // item for the shared click listener.
-        if (stickyItems != null && stickyItems.size > 0) {
-            val layout = LinearLayout(sliderContext)
-            layout.layoutParams = LinearLayout.LayoutParams(-1, -2)
-            layout.orientation = LinearLayout.VERTICAL
-            layout.setBackgroundColor(n8.a_2.d(sliderContext, R.attr.material_drawer_background,
-                    R.color.material_drawer_background))
-            for (item in stickyItems as ArrayList<k8.a_2>) {
-                val view = item.i(layout.context, layout)
-                view.tag = item
-                item.isEnabled
-                view.setOnClickListener(stickyClickListener)
-                layout.addView(view)
-                val padding = view.context.resources
-                        .getDimensionPixelSize(R.dimen.material_drawer_vertical_padding)
-                view.setPadding(padding, 0, padding, 0)
-            }
-            layout.setPadding(0, 0, 0, 0)
-            builder.r = layout
-        }
-        if (builder.r != null) {
-            val footerParams = RelativeLayout.LayoutParams(-1, -2)
-            footerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 1)
-            // The list and the optional shadow are anchored ABOVE this id, so the sticky footer
-            // must carry it.
-            builder.r.id = R.id.material_drawer_sticky_footer
-            builder.h.addView(builder.r, footerParams)
-            val listParams = builder.w.layoutParams as RelativeLayout.LayoutParams
-            listParams.addRule(RelativeLayout.ABOVE, R.id.material_drawer_sticky_footer)
-            builder.w.layoutParams = listParams
-            if (builder.t) {
-                builder.s = View(sliderContext)
-                builder.s.setBackgroundResource(R.drawable.material_drawer_shadow_top)
-                builder.h.addView(builder.s, -1,
-                        sliderContext.resources.getDimensionPixelSize(R.dimen.material_drawer_sticky_footer_elevation))
-                val shadowParams = builder.s.layoutParams as RelativeLayout.LayoutParams
-                shadowParams.addRule(RelativeLayout.ABOVE, R.id.material_drawer_sticky_footer)
-                builder.s.layoutParams = shadowParams
-            }
-            val recycler = builder.w
-            recycler.setPadding(recycler.paddingLeft, builder.w.paddingTop, builder.w.paddingRight,
-                    sliderContext.resources.getDimensionPixelSize(R.dimen.material_drawer_padding))
-        }
-
-        val footer = builder.p
-        if (footer != null) {
-            if (builder.w == null) {
-                throw RuntimeException("can't use a footerView without a recyclerView")
-            }
-            val footerItem = j8.f_2()
-            footerItem.e = footer
-            footerItem.f = if (builder.q) 2 else 3
-            builder.A.g(footerItem)
-        }
-
-        val adapter = builder.x
-        adapter.i.b = false
-        builder.w.adapter = adapter
-        if (builder.u == 0) {
-            val selectedIdentifier = builder.v
-            if (selectedIdentifier != 0L) {
-                if (selectedIdentifier != -1L) {
-                    // This scans adapter positions for the item whose identifier matches v. If
-                    // none matches, selection stays -1.
-                    for (position in 0 until builder.b().f) {
-                        if ((builder.b().u(position) as k8.a_2).j() == selectedIdentifier) {
-                            selection = position
-                            break
-                        }
-                    }
-                }
-                builder.u = selection
-            }
-        }
-        // When a header view is set and the selection is still 0, the selection moves to 1. Here v
-        // is 0L, so the search above is skipped and u always ends as 1.
-        if (builder.m != null && builder.u == 0) {
-            builder.u = 1
-        }
-        builder.x.r()
-        builder.x.i.o(builder.u)
-        builder.x.k = g8.d(builder)
-        builder.x.l = g8.e_2(builder)
-        val drawerList: RecyclerView? = builder.w
-        drawerList?.e0(0)
-        val result = g8.a_2(builder)
-        // This drops the builder's reference to the activity once the drawer result exists.
-        builder.b = null
-        builder.h.id = R.id.material_drawer_slider_layout
-        // The slider goes in at index 1, behind the content child at index 0, because DrawerLayout
-        // treats its first child as the main content.
-        builder.g.addView(builder.h, 1)
-        drawer = result
+        drawer = builder.build()
 
 
         if (!settings.userRole.isNullOrEmpty()) {
-            if (Roles.PUNCH_IN_ROLES.contains(settings.userRole!!)) {
+            if (Roles.roles.contains(settings.userRole!!)) {
                 // These extra entries go in at positions 3, 4 and 5, after Home, Your Sales and
                 // Logout.
-                drawer.a(myAldanor, 3)
-                drawer.a(accessories, 4)
-                drawer.a(j8.g_2(), 5)
+                drawer.addItemAtPosition(myAldanor, 3)
+                drawer.addItemAtPosition(accessories, 4)
+                drawer.addItemAtPosition(DividerDrawerItem(), 5)
             }
         }
 
@@ -445,11 +215,7 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
         when (view?.id) {
             R.id.image_ham_menu -> {
                 // This does nothing until both the drawer layout and the slider exist.
-                val d = drawer.a
-                val dLayout = d.g
-                if (dLayout != null && d.h != null) {
-                    dLayout.r(d.l)
-                }
+                drawer.openDrawer()
             }
             R.id.image_refresh -> {
                 fetchStats()
@@ -457,13 +223,12 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
             R.id.fab_new_sale -> {
                 // Only punch-in roles that are not punched in are blocked. Every other role,
                 // including an empty role, goes straight to NewSaleActivity.
-                if (!settings.userRole.isNullOrEmpty() && Roles.isPunchInRole(settings.userRole!!) && !settings.isPunchedIn) {
-                    val dialogBuilder = b5.b_2(this, 0)
-                    val params = dialogBuilder.a
-                    params.d = "Punch in"
-                    params.f = "You need to punch in before creating a new sale!"
-                    dialogBuilder.d("OK", DismissDialogListener.DISMISS_HOME)
-                    dialogBuilder.b()
+                if (!settings.userRole.isNullOrEmpty() && Roles.isRole(settings.userRole!!) && !settings.isPunchedIn) {
+                    val dialogBuilder = MaterialAlertDialogBuilder(this)
+                    dialogBuilder.setTitle("Punch in")
+                    dialogBuilder.setMessage("You need to punch in before creating a new sale!")
+                    dialogBuilder.setPositiveButton("OK", DismissDialogListener.DISMISS_HOME)
+                    dialogBuilder.show()
                 } else {
                     startActivity(Intent(applicationContext, NewSaleActivity::class.java))
                 }
@@ -486,7 +251,7 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
                 // Otherwise location tracking starts, which checks permission again.
                 locationPermissionHelper.withLocationPermission {
                     if (!settings.isPunchedIn) {
-                        viewModel.checkPunchInStatus()
+                        viewModel.getUserStores()
                     } else {
                         startLocationTracking()
                     }
@@ -502,23 +267,7 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
 
         settings.userId?.let { userId ->
             // Records the user id for crash reports
-            val crashlytics = r5.d.c().b(y5.e_2::class.java)
-            // If the crash-reporting component is absent, this throws NullPointerException with
-            // this message.
-            Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.")
-            val userMetadata = crashlytics.a.g.d_3
-            Objects.requireNonNull(userMetadata)
-            val sanitizedUserId = d6.b_2.a(userId, 1024)
-            // The compare and the set happen under one lock, so an unchanged id never triggers a
-            // write. return@let also skips the background task below.
-            synchronized(userMetadata.f) {
-                val reference = userMetadata.f.reference
-                if (sanitizedUserId == reference) {
-                    return@let
-                }
-                userMetadata.f.set(sanitizedUserId, true)
-            }
-            userMetadata.b.b(d6.i_2(userMetadata, 0))
+            FirebaseCrashlytics.getInstance().setUserId(userId)
         }
         // This field drives updatePunchUi and is loaded from settings.isPromoter. The punch state
         // checked elsewhere comes from settings.isPunchedIn.
@@ -526,15 +275,15 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
         val helper = LocationPermissionHelper(applicationContext)
         locationPermissionHelper = helper
         helper.activity = this
-        helper.locationPermissionLauncher = s(c_2(), ResourceObserver(helper, 10))
-        helper.backgroundPermissionLauncher = s(c_2(), PermissionCallback(helper, 10))
-        helper.locationSettingsLauncher = s(b_2(), ResultObserver(helper, 11))
-        helper.appSettingsLauncher = s(b_2(), TaskCallback(helper, 10))
+        helper.locationPermissionLauncher = registerForActivityResult(c_2(), ResourceObserver(helper, 10))
+        helper.backgroundPermissionLauncher = registerForActivityResult(c_2(), PermissionCallback(helper, 10))
+        helper.locationSettingsLauncher = registerForActivityResult(b_2(), ResultObserver(helper, 11))
+        helper.appSettingsLauncher = registerForActivityResult(b_2(), ReportStateObserver(helper, 10))
         binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_home
         )
         headerLayoutBinding = DataBindingUtil.inflate(
-                LayoutInflater.from(applicationContext),
+                LayoutInflater.from(this),
                 R.layout.header_layout, null, false
         )
         footerLayout = DataBindingUtil.inflate(
@@ -543,6 +292,7 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
         )
         footerLayout.textVersion.text = "v1.1.0"
         locationTracker = LocationUpdateRequester(this)
+        helper.locationTracker = locationTracker
         progressDialog = ProgressDialog(this)
         progressDialog.setCancelable(false)
         binding.imageHamMenu.setOnClickListener(this)
@@ -568,11 +318,11 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
         setupDrawer()
 
         // The observers are registered before fetchStats so its results have a receiver.
-        viewModel.userDetailsLiveData.d(this, HomeObserver(this, 0))
-        viewModel.statsResponseLiveData.d(this, ResultObserver(this, 6))
-        viewModel.mutableLiveData.d(this, TaskCallback(this, 7))
-        viewModel.updatePunchStatus.d(this, ResourceObserver(this, 5))
-        viewModel.showUpdateDialog.d(this, HomeObserver(this, 1))
+        viewModel.productState.observe(this, HomeObserver(this, 0))
+        viewModel.userDataState.observe(this, ResultObserver(this, 6))
+        viewModel.timeSheetState.observe(this, TaskCallback(this, 7))
+        viewModel.storesState.observe(this, ResourceObserver(this, 5))
+        viewModel.reportState.observe(this, HomeObserver(this, 1))
 
         fetchStats()
 
@@ -602,9 +352,9 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
         when (requestCode) {
             // Both branches run regardless of resultCode.
             gpsCheckRequestCode -> {
-                ib.a_2.a.a("REQUEST_CODE_GPS_CHECK test")
+                Timber.d("REQUEST_CODE_GPS_CHECK test")
                 if (!settings.isPunchedIn) {
-                    viewModel.checkPunchInStatus()
+                    viewModel.getUserStores()
                 } else {
                     startLocationTracking()
                 }
@@ -621,7 +371,7 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
                 // denial.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (!settings.isPunchedIn) {
-                        viewModel.checkPunchInStatus()
+                        viewModel.getUserStores()
                     } else {
                         startLocationTracking()
                     }
@@ -650,13 +400,13 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
         super.onStart()
 
         // The listener is attached only between onStart and onStop.
-        locationTracker.listener = this
+        locationTracker.locationListener = this
 
     }
 
     override fun onStop() {
         super.onStop()
-        locationTracker.listener = null
+        locationTracker.locationListener = null
     }
 
     /**
@@ -669,7 +419,7 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
             // dialog is dismissed.
             showLocationDialog()
             try {
-                locationTracker.requestLocation()
+                locationTracker.requestOneShotLocation()
             } catch (e: Exception) {
                 Toast.makeText(applicationContext, "Something went wrong! Try again after some time", Toast.LENGTH_LONG).show()
                 dismissLoading()
@@ -686,21 +436,19 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
         lottieView = DataBindingUtil.inflate(LayoutInflater.from(applicationContext), R.layout.gps_lottie_view, null, false)
         // layoutTransition is dereferenced directly, so the container in gps_lottie_view must have
         // one. Otherwise this line throws.
-        lottieView.layoutContainer.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+        lottieView.rootLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         if (hasGoogleError) {
-            val dialogBuilder: androidx.appcompat.app.b_2.a_2 = b5.b_2(this, 0)
-            val params = dialogBuilder.a
-            params.o = lottieView.root
-            params.f = "Fetching locations..."
-            params.k = false
-            loadingDialog = dialogBuilder.b()
+            val dialogBuilder: androidx.appcompat.app.AlertDialog.Builder = MaterialAlertDialogBuilder(this)
+            dialogBuilder.setView(lottieView.root)
+            dialogBuilder.setMessage("Fetching locations...")
+            dialogBuilder.setCancelable(false)
+            loadingDialog = dialogBuilder.show()
         } else {
-            val dialogBuilder: androidx.appcompat.app.b_2.a_2 = b5.b_2(this, 0)
-            val params = dialogBuilder.a
-            params.o = lottieView.root
-            params.f = "Fetching current location..."
-            params.k = false
-            loadingDialog = dialogBuilder.b()
+            val dialogBuilder: androidx.appcompat.app.AlertDialog.Builder = MaterialAlertDialogBuilder(this)
+            dialogBuilder.setView(lottieView.root)
+            dialogBuilder.setMessage("Fetching current location...")
+            dialogBuilder.setCancelable(false)
+            loadingDialog = dialogBuilder.show()
         }
     }
 
@@ -716,66 +464,65 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
     fun fetchStatsAndRefresh() {
         updatePunchUi()
 
-        val closingOdts = todayStats.data.closingCount
+        val closingOdts = todayStats.userStats.dayTarget
         // The closing count card appears only when the count is present and the user is punched
         // in.
         if (closingOdts != null  && settings.isPunchedIn) {
             binding.cardClosingCount.visibility = View.VISIBLE
-            binding.textClosingCount.text = todayStats.data.closingCount.toString()
+            binding.textClosingCount.text = todayStats.userStats.dayTarget.toString()
         } else {
             binding.cardClosingCount.visibility = View.GONE
         }
 
         // A null points value shows as "0".
-        if (totalStats.data.points != null) {
-            binding.textTotalPoints.text = totalStats.data.points
+        if (totalStats.userStats.pointsEarned != null) {
+            binding.textTotalPoints.text = totalStats.userStats.pointsEarned
         } else {
             binding.textTotalPoints.text = "0"
         }
 
-        if (todayStats.data.points != null) {
-            binding.textTodayPoints.text = todayStats.data.points
+        if (todayStats.userStats.pointsEarned != null) {
+            binding.textTodayPoints.text = todayStats.userStats.pointsEarned
         } else {
             binding.textTodayPoints.text = "0"
         }
 
-        if (monthStats.data.points != null) {
-            binding.textMonthPoints.text = monthStats.data.points
+        if (monthStats.userStats.pointsEarned != null) {
+            binding.textMonthPoints.text = monthStats.userStats.pointsEarned
         } else {
             binding.textMonthPoints.text = "0"
         }
 
-        binding.textTodaySales.text = todayStats.data.salesCount.toString()
-        binding.textMonthSales.text = monthStats.data.salesCount.toString()
+        binding.textTodaySales.text = todayStats.userStats.totalSales.toString()
+        binding.textMonthSales.text = monthStats.userStats.totalSales.toString()
         // A null or empty count shows as "0".
-        if (monthStats.data.registeredCount.isNullOrEmpty()) {
+        if (monthStats.userStats.verifiedAssets.isNullOrEmpty()) {
             binding.textRegisteredCount.text = "0"
         } else {
-            binding.textRegisteredCount.text = monthStats.data.registeredCount
+            binding.textRegisteredCount.text = monthStats.userStats.verifiedAssets
         }
 
-        if (monthStats.data.unregisteredCount.isNullOrEmpty()) {
+        if (monthStats.userStats.nonVerifiedAssets.isNullOrEmpty()) {
             binding.textUnregisteredCount.text = "0"
         } else {
-            binding.textUnregisteredCount.text = monthStats.data.unregisteredCount
+            binding.textUnregisteredCount.text = monthStats.userStats.nonVerifiedAssets
         }
 
-        binding.textMonthSales.text = monthStats.data.salesCount.toString()
+        binding.textMonthSales.text = monthStats.userStats.totalSales.toString()
     }
 
     /**
      * Non-cancelable dialog whose only action, Punch Out, is handled by ReportDialogListener.
      */
     fun showPunchInConflictDialog() {
-        val dialogBuilder = b5.b_2(this, 0)
-        val params = dialogBuilder.a
-        params.d = "Punch in from Orbit Rewards"
-        params.f = "Seems like you have punched-in from Zuper Pro app. Please punch out and punch in again from Orbit Rewards"
-        params.k = false
-        dialogBuilder.d("Punch Out", ReportDialogListener(
+        val dialogBuilder = MaterialAlertDialogBuilder(this)
+        dialogBuilder.setTitle("Punch in from Orbit Rewards")
+        dialogBuilder.setMessage("Seems like you have punched-in from Zuper Pro app. Please punch out and punch in again from Orbit Rewards")
+        dialogBuilder.setCancelable(false)
+        dialogBuilder.setPositiveButton("Punch Out", ReportDialogListener(
                 this, 0
         ))
-        dialogBuilder.b()
+        dialogBuilder.show()
     }
 
     /**
@@ -852,7 +599,7 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
 
                 settings.storeId?.let {
                     if (it.isNotEmpty()) {
-                        val updateObject = TimeSheetUpdate(settings.storeId, DateUtils.formatDateTime(Date()),
+                        val updateObject = TimeSheetUpdate(settings.storeId, DateUtils.formatCheckTime(Date()),
                                 safeLocation.latitude, safeLocation.longitude, "CHECK_IN"
                         )
                         // Check-in is posted directly through the view model. A null or empty
@@ -870,15 +617,15 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
             } else if (headerLayoutBinding.buttonPunchInOut.text == "PUNCH OUT") {
                 settings.storeId?.let {
                     if (it.isNotEmpty()) {
-                        val updateObject = TimeSheetUpdate(settings.storeId, DateUtils.formatDateTime(Date()),
+                        val updateObject = TimeSheetUpdate(settings.storeId, DateUtils.formatCheckTime(Date()),
                                 safeLocation.latitude, safeLocation.longitude, "CHECK_OUT"
                         )
                         // Check-out is not posted from this screen. The TimeSheetUpdate is
                         // serialized to a JSON string and handed to AllaLinSalesActivity
                         // under "time_sheet_update".
                         val toSales = Intent(applicationContext, AllaLinSalesActivity::class.java)
-                        val gson = p7.h_2()
-                        val json = gson.f(updateObject)
+                        val gson = Gson()
+                        val json = gson.toJson(updateObject)
                         toSales.putExtra("time_sheet_update", json)
                         startActivity(toSales)
                     } else {
@@ -904,52 +651,49 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
      */
     fun updateHeader() {
 
-        headerLayoutBinding.textName.text = settings.firstName
+        headerLayoutBinding.textCustomerName.text = settings.firstName
         val userName = settings.firstName
         if (userName != null) {
-            val drawableBuilder = w1.a_2.a_3()
-            drawableBuilder.d = OvalShape()
-            drawableBuilder.b = a0.a_2.b(this, R.color.colorPrimary)
+            val color = ContextCompat.getColor(this, R.color.colorPrimary)
             // An empty firstName makes substring(0, 1) throw here.
-            drawableBuilder.a = userName.substring(0, 1)
-            val drawable = w1.a_2(drawableBuilder)
+            val drawable = TextDrawable.builder().buildRound(userName.substring(0, 1), color)
 
-            headerLayoutBinding.imageAvatar.setImageDrawable(drawable)
+            headerLayoutBinding.imageProfilePic.setImageDrawable(drawable)
         }
 
         if (!settings.userRole.isNullOrEmpty()) {
             // A null userName is concatenated as the text "null" on the first line.
-            headerLayoutBinding.textRole.text = settings.userName + "\n" + settings.userRole
+            headerLayoutBinding.textEmail.text = settings.userName + "\n" + settings.userRole
             // Only roles in PUNCH_IN_ROLES see the punch button. Everyone else has the button and
             // the punch time hidden.
-            if (Roles.PUNCH_IN_ROLES.contains(settings.userRole!!))
+            if (Roles.roles.contains(settings.userRole!!))
                 //Show punch in UI
             {
                 if (settings.isPunchedIn) {
-                    headerLayoutBinding.buttonPunchInOut.setBackgroundColor(a0.a_2.b(applicationContext, R.color.colorPrimary))
+                    headerLayoutBinding.buttonPunchInOut.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.colorPrimary))
                     headerLayoutBinding.buttonPunchInOut.text = "PUNCH OUT"
                     headerLayoutBinding.buttonPunchInOut.visibility = View.VISIBLE
                     headerLayoutBinding.textPunchInTime.visibility = View.VISIBLE
-                    headerLayoutBinding.labelPunchInTime.visibility = View.VISIBLE
+                    headerLayoutBinding.textPunchInTimeTitle.visibility = View.VISIBLE
                     headerLayoutBinding.textPunchInTime.text = settings.punchInTime
                 } else {
-                    headerLayoutBinding.buttonPunchInOut.setBackgroundColor(a0.a_2.b(applicationContext, R.color.green))
+                    headerLayoutBinding.buttonPunchInOut.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.green))
                     headerLayoutBinding.buttonPunchInOut.text = "PUNCH IN"
                     headerLayoutBinding.buttonPunchInOut.visibility = View.VISIBLE
                     headerLayoutBinding.textPunchInTime.visibility = View.GONE
-                    headerLayoutBinding.labelPunchInTime.visibility = View.GONE
+                    headerLayoutBinding.textPunchInTimeTitle.visibility = View.GONE
                 }
 
 
             } else {
                 headerLayoutBinding.buttonPunchInOut.visibility = View.GONE
                 headerLayoutBinding.textPunchInTime.visibility = View.GONE
-                headerLayoutBinding.labelPunchInTime.visibility = View.GONE
+                headerLayoutBinding.textPunchInTimeTitle.visibility = View.GONE
             }
         } else {
             headerLayoutBinding.buttonPunchInOut.visibility = View.GONE
             headerLayoutBinding.textPunchInTime.visibility = View.GONE
-            headerLayoutBinding.labelPunchInTime.visibility = View.GONE
+            headerLayoutBinding.textPunchInTimeTitle.visibility = View.GONE
         }
     }
 

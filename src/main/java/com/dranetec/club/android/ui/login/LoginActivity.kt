@@ -8,22 +8,22 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.dranetec.club.android.R
 import app.ui.binding.LoginBinding
-import home.ActionClickListener
+import app.home.ActionClickListener
 import app.ui.listeners.DispatchClickListener
 import app.ui.listeners.LoginViewModel
-import login.SwitchModeClickListener
+import app.ui.listeners.ActionClickListener as SwitchModeClickListener
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import preferences.PreferencesHelper
+import app.preferences.PreferencesHelper
 import state.LoginObserver
 
 class LoginActivity : AppCompatActivity() {
-    private val viewModel: LoginViewModel by viewModel()
+    val viewModel: LoginViewModel by viewModel()
     val session: PreferencesHelper by lazy {
         getKoin().get<PreferencesHelper>()
     }
-    private var authMode = DEFAULT_VALUE
-    private lateinit var progressDialog: ProgressDialog
+    @JvmField var authMode = DEFAULT_VALUE
+    lateinit var progressDialog: ProgressDialog
     lateinit var binding: LoginBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,11 +53,11 @@ class LoginActivity : AppCompatActivity() {
 
         viewModel.state.observe(this, LoginObserver(this))
 
-        binding.buttonLogin.setOnClickListener(DispatchClickListener(this))
+        binding.buttonLogin.setOnClickListener(DispatchClickListener(this, 0))
 
-        binding.textSwitch.setOnClickListener(SwitchModeClickListener(this))
+        binding.textSwitch.setOnClickListener(SwitchModeClickListener(this, 0))
 
-        binding.imageLogo.setOnClickListener(ActionClickListener(this))
+        binding.imageLogo.setOnClickListener(ActionClickListener(this, 1))
     }
 
     /**

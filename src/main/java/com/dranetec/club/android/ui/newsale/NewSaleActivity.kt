@@ -25,37 +25,42 @@ import app.model.ProductData
 import app.model.RequestProduct
 import app.ui.binding.RegisterBinding
 import com.dranetec.club.android.R
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import kotlinx.coroutines.launch
 import app.callbacks.ResourceObserver
 import app.callbacks.TaskCallback
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import prefs.PreferencesHelper
+import app.preferences.PreferencesHelper
 import results.ProductsResultObserver
 
 /**
  * Hosts the sale form and receives click, product-sheet and customer-sheet callbacks.
  */
 class NewSaleActivity : AppCompatActivity(), View.OnClickListener, ProductSearchSheet.ProductSelectionListener, CustomerSearchSheet.CustomerSelectionListener {
-    private val viewModel: NewSaleViewModel by viewModel()
+    val viewModel: NewSaleViewModel by viewModel()
 
     private val session: PreferencesHelper by inject()
-    private lateinit var progressDialog: ProgressDialog
-    private lateinit var binding: RegisterBinding
+    lateinit var progressDialog: ProgressDialog
+    lateinit var binding: RegisterBinding
     private lateinit var selectedProductAdapter: SelectedProductAdapter
     /**
      * customerUid stays null until a customer is picked from the search sheet, and is then sent as
      * is in CustomerProfile.
      */
-    private var customerFound = false
-    private var customerUid: String? = null
-    private val products = arrayListOf<ProductData>()
+    @JvmField var customerFound = false
+    @JvmField var customerUid: String? = null
+    @JvmField val products = arrayListOf<ProductData>()
     /**
      * The adapter holds this same list instance, so it is always changed in place
      * (clear/addAll/removeAt) and never reassigned.
      */
-    private val selectedProducts = arrayListOf<ProductData>()
+    val selectedProducts = arrayListOf<ProductData>()
+
+    /**
+     * Raised by code that fills editPhone itself, so NewSaleTextWatcher lets that one change pass.
+     */
+    @JvmField var ignoreTextChange = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,6 +112,7 @@ class NewSaleActivity : AppCompatActivity(), View.OnClickListener, ProductSearch
 
         binding.editMail.setText(customer.customerEmail)
         binding.editName.setText(customer.customerFirstName)
+        ignoreTextChange = true
         binding.editPhone.setText(customer.customerContactNo?.mobile)
         customerUid = customer.customerUid
     }
@@ -115,7 +121,7 @@ class NewSaleActivity : AppCompatActivity(), View.OnClickListener, ProductSearch
      * Copies the sheet's full selection into the adapter's list. An empty selection hides the list
      * and shows the select-product card again.
      */
-    override fun onProductSelected(p: ProductData?, selectedProducts: List<ProductData>) {
+    override fun onProductSelected(p: ProductData, selectedProducts: List<ProductData>) {
         this.selectedProducts.clear()
         this.selectedProducts.addAll(selectedProducts)
         if (this.selectedProducts.size > 0) {
@@ -169,7 +175,7 @@ class NewSaleActivity : AppCompatActivity(), View.OnClickListener, ProductSearch
                 val customerName = binding.editName.text.toString()
                 val customerEmail = binding.editMail.text.toString()
                 val customerNumber = binding.editPhone.text.toString()
-                val customerData = CustomerProfile(customerEmail, customerName, customerNumber, customerUid)
+                val customerData = CustomerProfile(customerEmail, customerName, customerMobileNo = customerNumber, customerUid = customerUid)
 
                 val requestProducts = arrayListOf<RequestProduct>()
                 // Loops over a snapshot copy of the current selection.
@@ -183,7 +189,7 @@ class NewSaleActivity : AppCompatActivity(), View.OnClickListener, ProductSearch
                             product.productName,
                             product.productUid,
                             if (!product.specification.isNullOrEmpty()) product.specification else "",
-                            product.productCategory.label,
+                            product.productCategory.categoryName,
                             product.metaData,
                             product.selectedQuantity,
                             product.price))
@@ -191,7 +197,7 @@ class NewSaleActivity : AppCompatActivity(), View.OnClickListener, ProductSearch
 
                 // getAccountId() must be non-null here, otherwise the !! throws
                 // NullPointerException.
-                val saleData = NewSaleRequest(customerData, requestProducts, session.getAccountId()!!, session.accessToken)
+                val saleData = NewSaleRequest(customerData, requestProducts, session.getAccountId()!!, session.storeId)
 
                 val dialog = AlertDialogBuilder(
                         this,
@@ -202,11 +208,22 @@ class NewSaleActivity : AppCompatActivity(), View.OnClickListener, ProductSearch
                 // The sale is only sent from the confirm listener. Cancelling leaves the form
                 // unchanged.
                 dialog.setPositiveButton("OK", NewSaleConfirmListener(this, saleData))
-                dialog.setNegativeButton(NewSaleCancelListener.instance)
+                dialog.setNegativeButton("NO", NewSaleCancelListener.INSTANCE)
                 dialog.show()
             }
         }
     }
+
+    /**
+     * The form shows no totals; each selected row shows its own quantity.
+     */
+    fun updateTotals() {}
+
+    /** The selected list's adapter and its row removal, as NewSaleItemListener reaches them. */
+    val productAdapter: SelectedProductAdapter
+        get() = selectedProductAdapter
+
+    fun removeProduct(pos: Int) = removeProduct(this, pos)
 
     private fun openProductSearch() {
         // No text field keeps focus while the product sheet is open.

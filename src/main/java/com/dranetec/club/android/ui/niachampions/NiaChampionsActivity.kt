@@ -8,23 +8,25 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.champions.ui.NiaChampionsViewModel
+import app.champions.ui.fetchNiaPointsJob
+import app.champions.ui.getChampionsStatsJob
 import app.model.StatsResponse
 import app.ui.binding.AbstractPointsBinding
 import com.dranetec.club.android.R
 import com.dranetec.club.android.ui.login.LoginActivity
-import dates.DateTime
+import app.ui.DateUtils as DateTime
 import kotlinx.coroutines.launch
 import app.callbacks.ResourceObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import prefs.PreferencesHelper
+import app.preferences.PreferencesHelper
 import app.ui.observer.ReportStateObserver
 import timber.log.Timber
 
 class NiaChampionsActivity : AppCompatActivity() {
 
-    private lateinit var binding: AbstractPointsBinding
-    private var statsResponse: StatsResponse? = null
+    lateinit var binding: AbstractPointsBinding
+    @JvmField var totalStats: StatsResponse? = null
     private val viewModel: NiaChampionsViewModel by viewModel()
     private val session: PreferencesHelper by inject ()
 
@@ -39,15 +41,15 @@ class NiaChampionsActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeAsUpIndicator(getDrawable(R.drawable.ic_back_red_24dp))
 
-        // The points card is shown only when no user is logged in.
-        binding.cardPoints.visibility = if (!session.isLoggedIn()) View.VISIBLE else View.GONE
+        // The points card is shown only when a user is logged in.
+        binding.cardPoints.visibility = if (session.isLoggedIn()) View.VISIBLE else View.GONE
 
         viewModel.championsState.observe(this, ResourceObserver(this, 8))
 
         viewModel.pointsState.observe(this, ReportStateObserver(this, 7))
         // Champions stats are fetched whether or not an account id is stored.
         viewModel.viewModelScope.launch {
-            viewModel.fetchChampionsStats()
+            getChampionsStatsJob(viewModel)
         }
 
         // Today's date is the end of the points range, which starts at a fixed date.
@@ -59,7 +61,7 @@ class NiaChampionsActivity : AppCompatActivity() {
                 // A null current date makes this throw, and the catch below only logs it.
                 val toDate = fromDate!!
                 viewModel.viewModelScope.launch {
-                    viewModel.fetchNiaPoints(accountId, "2018-01-01", toDate)
+                    fetchNiaPointsJob(viewModel, accountId, "2018-01-01", toDate)
                 }
             }
             // With no stored account id, the session is cleared and the user is sent to login.

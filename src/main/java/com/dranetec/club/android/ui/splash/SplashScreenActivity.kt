@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
-import app.prefs.PreferencesHelper
+import app.preferences.PreferencesHelper
 import app.util.Lazy
 import com.dranetec.club.android.R
 import com.dranetec.club.android.ui.home.HomeActivity

@@ -15,14 +15,14 @@ import app.callbacks.ResourceObserver
 import app.callbacks.TaskCallback
 import app.model.SaleData
 import app.model.StatsResponse
-import app.prefs.PreferencesHelper
-import app.ui.DateFormatter
+import app.preferences.PreferencesHelper
+import app.ui.DateUtils as DateFormatter
 import app.ui.binding.RecentSalesBaseBinding
 import app.ui.observer.ReportStateObserver
 import app.ui.observer.SaleDetailObserver
 import app.util.Diagnostics
 import app.util.Lazy
-import app.wallet.SaleAdapter
+import app.wallet.FilterState as SaleAdapter
 import app.wallet.WalletFilterListener
 import app.wallet.WalletPurchaseListener
 import app.wallet.WalletTabCallback
@@ -30,6 +30,7 @@ import app.wallet.WalletViewModel
 import com.dranetec.club.android.R
 import com.dranetec.club.android.ui.login.LoginActivity
 import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -41,7 +42,9 @@ class WalletActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
     val viewModelLazy = Lazy(ViewModelInitializer(this)::createViewModel)
     val sessionLazy = Lazy(SessionInitializer(this)::createService)
     lateinit var saleAdapter: SaleAdapter
+    @JvmField
     var sales = arrayListOf<SaleData>()
+    @JvmField
     var statusFilter = "All"
     val monthLabels = arrayListOf<String>()
     val monthDates = arrayListOf<Date>()
@@ -49,15 +52,24 @@ class WalletActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         get() = viewModelLazy.value
     val session: PreferencesHelper
         get() = sessionLazy.value
+    @JvmField
     var walletData: StatsResponse? = null
+    /**
+     * The page to load next; totalPages is the count the last response gave.
+     */
+    @JvmField
     var currentPage = 1
+    @JvmField var totalPages = 1
     var searchQuery: String? = null
     /**
      * -1 means no month has been selected yet. Otherwise it is a spinner position into monthDates.
      */
     var selectedMonthIndex = -1
+    @JvmField
     var monthStart = ""
+    @JvmField
     var monthEnd = ""
+    @JvmField
     var pageStart = 1
     lateinit var progressDialog: ProgressDialog
 
@@ -87,7 +99,7 @@ class WalletActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         // Six months, newest first. Index 0 is the current month and index 5 is five months back.
         // Labels and dates share indexes, so a spinner position maps to its month.
         repeat(6) {
-            monthLabels.add(monthSdf.format(calendar.time).toString().toUpperCase())
+            monthLabels.add(monthSdf.format(calendar.time).toString().uppercase())
             monthDates.add(calendar.time)
             calendar.add(Calendar.MONTH, -1)
         }
@@ -124,11 +136,12 @@ class WalletActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         monthAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.spinnerMonth.adapter = monthAdapter
 
-        binding.layoutStates.buttonRetry.setOnClickListener {
+        binding.layoutStates.layoutRetry.setOnClickListener {
 
             // Retry restarts from pageStart with the current filter and month range. A
             // statusFilter matching none of the three names sends no request.
             currentPage = pageStart
+            sales.clear()
             saleAdapter.reset()
             saleAdapter.lastQuery()
 
@@ -143,13 +156,13 @@ class WalletActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         saleAdapter = SaleAdapter(session.getDisplayOption())
         binding.recyclerRecentSales.layoutManager = LinearLayoutManager(this)
         binding.recyclerRecentSales.adapter = saleAdapter
-        saleAdapter.loadMoreEnabled = true
-        saleAdapter.callback = WalletTabCallback(this)
-        saleAdapter.onScrollListener = TaskCallback(this)
-        saleAdapter.purchaseListener = WalletPurchaseListener(this)
+        saleAdapter.autoLoad = true
+        saleAdapter.stateTracker = WalletTabCallback(this)
+        saleAdapter.pageLoader = TaskCallback(this, 9)
+        saleAdapter.clickListener = WalletPurchaseListener(this)
 
-        viewModel.statsLiveData.observe(this, ResourceObserver(this))
-        viewModel.salesLiveData.observe(this, ReportStateObserver(this))
+        viewModel.statsLiveData.observe(this, ResourceObserver(this, 9))
+        viewModel.salesLiveData.observe(this, ReportStateObserver(this, 9))
         viewModel.saleDetailLiveData.observe(this, SaleDetailObserver(this))
 
         Diagnostics.flush()
@@ -188,6 +201,7 @@ class WalletActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
 
         // A new month always starts at page 1 and clears the earlier results before loading.
         currentPage = 1
+        sales.clear()
         saleAdapter.reset()
         saleAdapter.lastQuery()
 
@@ -214,10 +228,10 @@ class WalletActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         return super.onOptionsItemSelected(item)
     }
 
-    internal class ViewModelInitializer(private val owner: androidx.lifecycle.k_2) {
+    internal class ViewModelInitializer(private val owner: androidx.lifecycle.ViewModelStoreOwner) {
 
         fun createViewModel(): WalletViewModel {
-            return androidx.databinding.a_2.x(owner, WalletViewModel::class)
+            return owner.getViewModel(null, WalletViewModel::class)
         }
 
     }

@@ -1,0 +1,7 @@
+package app.paging;
+
+/**
+ * Marks an adapter that pages its items (PaginatedAdapter).
+ */
+public interface PaginationCallback {
+}

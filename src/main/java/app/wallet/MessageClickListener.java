@@ -1,0 +1,28 @@
+package app.wallet;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Opens a link from a dialog button. Kind 2 is the update dialog's store page, opened from the
+ * home screen; the dialog stays, so the update can't be skipped.
+ */
+public final class MessageClickListener implements View.OnClickListener {
+
+    public final Activity activity;
+    public final String message;
+    public final int kind;
+
+    public MessageClickListener(Activity activity, String message, int kind) {
+        this.activity = activity;
+        this.message = message;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(message)));
+    }
+}
