@@ -84,7 +84,7 @@ class AldaNorViewModel(val productRepository: StatsApiClient) : ViewModel() {
                                         if (e2.response() != null && e2.response()!!
                                                 .errorBody() != null
                                         ) e2.response()!!.errorBody()!!
-                                            .string() else ""
+                                            .string() else null
                                     ).toString(), ErrorResponse::class.java
                                 ) as ErrorResponse).message ?: "Something went wrong",
                                 -1,

@@ -18,7 +18,8 @@ import app.model.Goal
  * each brand.
  */
 class GoalAdapter(context: Context, val itemClickListener: ItemClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    @JvmField val items: ArrayList<Goal> = ArrayList<Goal>()
+    @JvmField
+    val items: ArrayList<Goal> = ArrayList<Goal>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val context: Context = parent.context
         // The cast holds only while item_goal produces a ProgressSummaryBinding; another layout

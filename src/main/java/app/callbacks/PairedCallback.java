@@ -3,6 +3,10 @@ package app.callbacks;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
 /**
  * handle ignores kind and needs two handlers.
  */

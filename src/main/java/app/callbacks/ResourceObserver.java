@@ -183,16 +183,16 @@ public final class ResourceObserver implements
                             noMessage = 1;
                         }
                         if (noMessage != 0) {
-                            View root = homeActivity.getBinding().getRoot();
+                            View root = homeActivity.getBinding().root;
                             Snackbar.make(root, "Something went wrong!", Snackbar.LENGTH_SHORT).show();
                             return;
                         }
-                        View root = homeActivity.getBinding().getRoot();
+                        View root = homeActivity.getBinding().root;
                         Snackbar.make(root, it.message, Snackbar.LENGTH_SHORT).show();
                         return;
                     }
                     homeActivity.dismissLoading();
-                    View root = homeActivity.getBinding().getRoot();
+                    View root = homeActivity.getBinding().root;
                     Snackbar.make(root, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                     return;
                 }
@@ -228,16 +228,16 @@ public final class ResourceObserver implements
                     newSaleActivity.getProgressDialog().dismiss();
                     String message = resource.message;
                     if (message == null || message.length() == 0) {
-                        View root = newSaleActivity.getBinding().getRoot();
+                        View root = newSaleActivity.getBinding().root;
                         Snackbar.make(root, "Something went wrong!", Snackbar.LENGTH_SHORT).show();
                         return;
                     }
-                    View root = newSaleActivity.getBinding().getRoot();
+                    View root = newSaleActivity.getBinding().root;
                     Snackbar.make(root, resource.message, Snackbar.LENGTH_SHORT).show();
                     return;
                 }
                 newSaleActivity.getProgressDialog().dismiss();
-                View root = newSaleActivity.getBinding().getRoot();
+                View root = newSaleActivity.getBinding().root;
                 Snackbar.make(root, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                 return;
             }
@@ -300,11 +300,11 @@ public final class ResourceObserver implements
                         searchSheet.getBinding().stateLayout.stateMessage.setText("No products found");
                         String message = resource.message;
                         if (message == null || message.length() == 0) {
-                            View root = searchSheet.getBinding().getRoot();
+                            View root = searchSheet.getBinding().root;
                             Snackbar.make(root, "No products found!", Snackbar.LENGTH_SHORT).show();
                             return;
                         }
-                        View root = searchSheet.getBinding().getRoot();
+                        View root = searchSheet.getBinding().root;
                         Snackbar.make(root, resource.message, Snackbar.LENGTH_SHORT).show();
                         return;
                     }
@@ -330,11 +330,11 @@ public final class ResourceObserver implements
                     searchSheet.getBinding().stateLayout.stateMessage.setText("Something went wrong");
                     String message = resource.message;
                     if (message == null || message.length() == 0) {
-                        View root = searchSheet.getBinding().getRoot();
+                        View root = searchSheet.getBinding().root;
                         Snackbar.make(root, "Something went wrong!", Snackbar.LENGTH_SHORT).show();
                         return;
                     }
-                    View root = searchSheet.getBinding().getRoot();
+                    View root = searchSheet.getBinding().root;
                     Snackbar.make(root, resource.message, Snackbar.LENGTH_SHORT).show();
                     return;
                 }
@@ -346,7 +346,7 @@ public final class ResourceObserver implements
                 searchSheet.getBinding().stateLayout.loadingIndicator.setVisibility(8);
                 searchSheet.getBinding().stateLayout.errorView.setVisibility(8);
                 searchSheet.getBinding().stateLayout.retryButton.setVisibility(0);
-                View root = searchSheet.getBinding().getRoot();
+                View root = searchSheet.getBinding().root;
                 Snackbar.make(root, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                 return;
             }
@@ -398,11 +398,11 @@ public final class ResourceObserver implements
                     championsActivity.getBinding().statsContainer.setVisibility(8);
                     String message = resource.message;
                     if (message == null || message.length() == 0) {
-                        View root = championsActivity.getBinding().getRoot();
+                        View root = championsActivity.getBinding().root;
                         Snackbar.make(root, "Something went wrong!", Snackbar.LENGTH_SHORT).show();
                         return;
                     }
-                    View root = championsActivity.getBinding().getRoot();
+                    View root = championsActivity.getBinding().root;
                     Snackbar.make(root, resource.message, Snackbar.LENGTH_SHORT).show();
                     return;
                 }
@@ -411,7 +411,7 @@ public final class ResourceObserver implements
                 championsActivity.getBinding().statusLayout.errorView.setVisibility(8);
                 championsActivity.getBinding().statusLayout.retryButton.setVisibility(0);
                 championsActivity.getBinding().statsContainer.setVisibility(8);
-                View root = championsActivity.getBinding().getRoot();
+                View root = championsActivity.getBinding().root;
                 Snackbar.make(root, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                 return;
             }
@@ -469,11 +469,11 @@ public final class ResourceObserver implements
                     walletActivity.getBinding().salesStateLayout.retryButton.setVisibility(8);
                     String message = resource.message;
                     if (message == null || message.length() == 0) {
-                        View root = walletActivity.getBinding().getRoot();
+                        View root = walletActivity.getBinding().root;
                         Snackbar.make(root, "Something went wrong!", Snackbar.LENGTH_SHORT).show();
                         return;
                     }
-                    View root = walletActivity.getBinding().getRoot();
+                    View root = walletActivity.getBinding().root;
                     Snackbar.make(root, resource.message, Snackbar.LENGTH_SHORT).show();
                     return;
                 }
@@ -484,7 +484,7 @@ public final class ResourceObserver implements
                 walletActivity.getBinding().salesStateLayout.loadingIndicator.setVisibility(8);
                 walletActivity.getBinding().salesStateLayout.errorView.setVisibility(8);
                 walletActivity.getBinding().salesStateLayout.retryButton.setVisibility(0);
-                View root = walletActivity.getBinding().getRoot();
+                View root = walletActivity.getBinding().root;
                 Snackbar.make(root, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                 return;
             }

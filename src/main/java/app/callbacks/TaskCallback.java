@@ -1,9 +1,15 @@
 package app.callbacks;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 import com.dranetec.club.android.ui.home.HomeActivity;
@@ -16,10 +22,13 @@ import app.listeners.NewSaleDismissListener;
 import app.ui.DateUtils;
 import app.ui.LocationPermissionHelper;
 
+import java.io.File;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,9 +41,9 @@ import app.model.TimeSheetUpdate;
 import app.status.StatusUtils;
 
 /**
- * Single callback type for many interfaces. kind picks the branch in onChanged (7 or other), and
- * target must have the type that branch casts to, or it throws ClassCastException. The other
- * methods ignore kind.
+ * Single callback type for many interfaces. kind picks the branch in onChanged (7 or other),
+ * and target must have the type that branch casts to, or it
+ * throws ClassCastException. The other methods ignore kind.
  */
 public final class TaskCallback implements androidx.lifecycle.Observer<Object>, androidx.activity.result.ActivityResultCallback<Map<String, Boolean>> {
     public final int kind;
@@ -119,6 +128,7 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
             default:
                 NewSaleActivity newSaleActivity = (NewSaleActivity) this.target;
                 Resource resource2 = (Resource) obj;
+                int defaultValue = NewSaleActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(newSaleActivity, "this$0");
                 if (resource2 == null) {
                     return;
@@ -137,12 +147,12 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
                             alertDialogBuilder.show();
                             // The form is shown and unlocked so the user can enter a new customer.
                             // Visibility 0 is View.VISIBLE.
-                            newSaleActivity.getBinding().layoutEmail.setVisibility(0);
-                            newSaleActivity.getBinding().layoutCustomerName.setVisibility(0);
-                            newSaleActivity.getBinding().editMail.setEnabled(true);
-                            newSaleActivity.getBinding().editName.setEnabled(true);
-                            newSaleActivity.getBinding().editMail.setText("");
-                            newSaleActivity.getBinding().editName.setText("");
+                            newSaleActivity.getBinding().customerFormLayout.setVisibility(0);
+                            newSaleActivity.getBinding().customerDetailsLayout.setVisibility(0);
+                            newSaleActivity.getBinding().customerEmailInput.setEnabled(true);
+                            newSaleActivity.getBinding().customerNameInput.setEnabled(true);
+                            newSaleActivity.getBinding().customerEmailInput.setText("");
+                            newSaleActivity.getBinding().customerNameInput.setText("");
                             // Drops the uid of any earlier match, in step with the cleared fields.
                             newSaleActivity.customerUid = null;
                             return;
@@ -190,14 +200,14 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
                     // singleMatch guarantees one element, so customerData is non-null on this
                     // path.
                     CustomerData customerData = (list == null || list.isEmpty()) ? null : list.get(0);
-                    newSaleActivity.getBinding().layoutEmail.setVisibility(0);
-                    newSaleActivity.getBinding().layoutCustomerName.setVisibility(0);
+                    newSaleActivity.getBinding().customerFormLayout.setVisibility(0);
+                    newSaleActivity.getBinding().customerDetailsLayout.setVisibility(0);
                     // The matched customer's name and email are shown read-only.
-                    newSaleActivity.getBinding().editMail.setEnabled(false);
-                    newSaleActivity.getBinding().editName.setEnabled(false);
-                    newSaleActivity.getBinding().editMail.setText(customerData == null ? null : customerData.getCustomerEmail());
-                    newSaleActivity.getBinding().editName.setText(customerData == null ? null : customerData.getCustomerFirstName());
-                    TextView textView = newSaleActivity.getBinding().editPhone;
+                    newSaleActivity.getBinding().customerEmailInput.setEnabled(false);
+                    newSaleActivity.getBinding().customerNameInput.setEnabled(false);
+                    newSaleActivity.getBinding().customerEmailInput.setText(customerData == null ? null : customerData.getCustomerEmail());
+                    newSaleActivity.getBinding().customerNameInput.setText(customerData == null ? null : customerData.getCustomerFirstName());
+                    TextView textView = newSaleActivity.getBinding().customerMobileText;
                     CustomerContactNo customerContactNo;
                     if (customerData != null) {
                         customerContactNo = customerData.getCustomerContactNo();
@@ -208,6 +218,8 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
                         text = customerContactNo.getMobile();
                     }
                     // text stays null when there is no contact number, which clears the field.
+                    // Raised first so NewSaleTextWatcher keeps the customer just filled.
+                    newSaleActivity.ignoreTextChange = true;
                     textView.setText(text);
                     newSaleActivity.customerUid = customerData != null ? customerData.getCustomerUid() : null;
                     return;

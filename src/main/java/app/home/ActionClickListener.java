@@ -96,7 +96,8 @@ public final class ActionClickListener implements
                         new File(add, "image.png");
                     final Uri uri = FileProvider.getUriForFile(
                         successActivity.getApplicationContext(),
-                        "com.dranetec.club.android.provider", location);
+                        "com.dranetec.club.android.provider",
+                        location);
                     final Intent share =
                         new Intent(Intent.ACTION_SEND);
                     share.setData(Uri.parse("mailto:"));

@@ -6,7 +6,10 @@ import app.model.StatsResponse
  * Holds total, today and month statistics, filled in that order.
  */
 data class HomeData(
-    @JvmField val total: StatsResponse,
-    @JvmField val today: StatsResponse,
-    @JvmField val month: StatsResponse,
+    @JvmField
+    val total: StatsResponse,
+    @JvmField
+    val today: StatsResponse,
+    @JvmField
+    val month: StatsResponse,
 )

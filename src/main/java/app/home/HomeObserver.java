@@ -65,39 +65,39 @@ public final class HomeObserver implements Observer<Object> {
                         case 4:
                             // Loading
                             homeActivity.getBinding()
-                                .layoutStates.rootLayout
+                                .stateLayout.stateContainer
                                 .setVisibility(View.VISIBLE);
                             homeActivity.getBinding()
-                                .layoutStates.layoutLoading
+                                .stateLayout.loadingIndicator
                                 .setVisibility(View.VISIBLE);
                             homeActivity.getBinding()
-                                .layoutStates.layoutRetry
+                                .stateLayout.errorView
                                 .setVisibility(View.GONE);
                             homeActivity.getBinding()
-                                .layoutStates.layoutOffline
+                                .stateLayout.noInternetView
                                 .setVisibility(View.GONE);
                             // The content is hidden while loading, so stale stats are not shown
                             // behind the loading view.
                             homeActivity.getBinding()
-                                .getRoot().setVisibility(View.GONE);
+                                .contentLayout.setVisibility(View.GONE);
                             break;
                         case 0:
                             // Success
                             homeActivity.getBinding()
-                                .layoutStates.rootLayout
+                                .stateLayout.stateContainer
                                 .setVisibility(View.GONE);
                             homeActivity.getBinding()
-                                .layoutStates.layoutLoading
+                                .stateLayout.loadingIndicator
                                 .setVisibility(View.GONE);
                             homeActivity.getBinding()
-                                .layoutStates.layoutRetry
+                                .stateLayout.errorView
                                 .setVisibility(View.GONE);
                             homeActivity.getBinding()
-                                .layoutStates.layoutOffline
+                                .stateLayout.noInternetView
                                 .setVisibility(View.GONE);
                             // On success only the content is visible; every state view is hidden.
                             homeActivity.getBinding()
-                                .getRoot().setVisibility(View.VISIBLE);
+                                .contentLayout.setVisibility(View.VISIBLE);
                             // Without data the previous stats stay and updateStats is not called.
                             if (homeResource.data != null) {
                                 homeActivity.totalStats =
@@ -112,21 +112,21 @@ public final class HomeObserver implements Observer<Object> {
                         case 3:
                             // Error
                             homeActivity.getBinding()
-                                .layoutStates.rootLayout
+                                .stateLayout.stateContainer
                                 .setVisibility(View.VISIBLE);
                             homeActivity.getBinding()
-                                .layoutStates.layoutLoading
+                                .stateLayout.loadingIndicator
                                 .setVisibility(View.GONE);
                             homeActivity.getBinding()
-                                .layoutStates.layoutRetry
+                                .stateLayout.errorView
                                 .setVisibility(View.VISIBLE);
                             homeActivity.getBinding()
-                                .layoutStates.layoutOffline
+                                .stateLayout.noInternetView
                                 .setVisibility(View.GONE);
                             // On error the content is hidden and the error view is shown in the
                             // state container.
                             homeActivity.getBinding()
-                                .getRoot().setVisibility(View.GONE);
+                                .contentLayout.setVisibility(View.GONE);
                             // A null or empty message falls back to the generic text, so the user
                             // always sees a message.
                             if (homeResource.message == null ||
@@ -147,21 +147,21 @@ public final class HomeObserver implements Observer<Object> {
                         case 1:
                             // No internet connection
                             homeActivity.getBinding()
-                                .layoutStates.rootLayout
+                                .stateLayout.stateContainer
                                 .setVisibility(View.VISIBLE);
                             homeActivity.getBinding()
-                                .layoutStates.layoutLoading
+                                .stateLayout.loadingIndicator
                                 .setVisibility(View.GONE);
                             homeActivity.getBinding()
-                                .layoutStates.layoutRetry
+                                .stateLayout.errorView
                                 .setVisibility(View.GONE);
                             homeActivity.getBinding()
-                                .layoutStates.layoutOffline
+                                .stateLayout.noInternetView
                                 .setVisibility(View.VISIBLE);
                             // The no-internet view replaces the content, and a fixed message is
                             // shown as well.
                             homeActivity.getBinding()
-                                .getRoot().setVisibility(View.GONE);
+                                .contentLayout.setVisibility(View.GONE);
                             final View root =
                                 homeActivity.getBinding().getRoot();
                             Snackbar.make(root,

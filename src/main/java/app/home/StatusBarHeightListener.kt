@@ -13,12 +13,12 @@ class StatusBarHeightListener(val activity: HomeActivity) : ViewTreeObserver.OnG
         window.decorView.getWindowVisibleDisplayFrame(rectangle)
         // The visible frame's top edge is taken as the status bar height.
         val statusBarHeight: Int = rectangle.top
-        val layoutParams = activity.headerLayoutBinding.statusbarSpaceView.layoutParams
+        val layoutParams = activity.headerLayoutBinding.statusBarSpaceView.layoutParams
         layoutParams.height = statusBarHeight
-        activity.headerLayoutBinding.statusbarSpaceView.layoutParams = layoutParams
+        activity.headerLayoutBinding.statusBarSpaceView.layoutParams = layoutParams
         Log.d("Home", "status bar height \$statusBarHeight")
         // Unregisters after the first layout pass, so the spacer is sized once.
-        activity.binding.root.viewTreeObserver
+        activity.binding.mainLayout.viewTreeObserver
             .removeOnGlobalLayoutListener(this)
     }
 }

@@ -28,7 +28,7 @@ class CustomerAdapter(
         internal val nameText: TextView = binding.textName
         internal val emailText: TextView = binding.textEmail
         internal val phoneText: TextView = binding.textPhone
-        internal val card: MaterialCardView = binding.cardDetail
+        internal val card: MaterialCardView = binding.cardCustomer
 
         companion object {
             const val INITIAL_STATE = 0

@@ -50,7 +50,7 @@ class ProductSearchSheet : BottomSheetDialogFragment() {
      * Resolved lazily against the activity's store, so the sheet shares one NewSaleViewModel with
      * its host screen. An activity must be attached on first use.
      */
-    val viewModel: NewSaleViewModel by lazy {
+    private val viewModel: Lazy<NewSaleViewModel> = lazy {
         getSharedViewModel<NewSaleViewModel>()
     }
 
@@ -115,7 +115,10 @@ class ProductSearchSheet : BottomSheetDialogFragment() {
     }
 
     private val viewModelInstance: NewSaleViewModel
-        get() = viewModel
+        get() = viewModel.value
+
+    /** The shared view model as the Java click listeners read it. */
+    fun getViewModel(): NewSaleViewModel = viewModelInstance
 
     interface ProductSelectionListener {
         fun onProductSelected(

@@ -1,5 +1,8 @@
 package app.loader;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import java.io.PrintWriter;
 
 public abstract class LoaderManager {

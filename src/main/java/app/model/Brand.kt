@@ -11,5 +11,6 @@ data class Brand(
     @JsonField("value")
     var value: Int? = null,
     @JsonField("is_competitor")
+    @get:JvmName("getIsCompetitor")
     var isCompetitor: Int = 0,
 )

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.location.Location;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -68,7 +69,8 @@ public final class LocationUpdateRequester {
             LocationRequest request = locationRequest;
             LocationCallback callback = locationCallback;
             // Results are delivered on the main looper.
-            client.requestLocationUpdates(request, callback, Looper.getMainLooper());
+            Looper looper = Looper.getMainLooper();
+            client.requestLocationUpdates(request, callback, looper);
         }
     }
 

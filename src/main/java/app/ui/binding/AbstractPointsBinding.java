@@ -17,8 +17,9 @@ public abstract class AbstractPointsBinding extends ViewDataBinding {
     public final MaterialCardView cardPoints;
     public final NestedScrollView layoutContent;
     public final AbstractStatesBinding layoutStates;
-    /** layoutStates under the name ReportStateObserver reads. */
+    /** layoutStates and textTotalNiaPoints under the names ReportStateObserver reads. */
     public final AbstractStatesBinding layoutStatus;
+    public final TextView textTotal;
     public final TextView textAchievementPercentage;
     public final TextView textAvgQuarterShare;
     public final TextView textGrowthLastQuarter;
@@ -30,6 +31,8 @@ public abstract class AbstractPointsBinding extends ViewDataBinding {
     public final TextView avgQuarterShareText;
     public final TextView achievementText;
     public final TextView growthText;
+    /** The root view under the name ResourceObserver reads. */
+    public final View root;
 
     /**
      * Four TextViews share one type, so swapping two arguments still compiles. Subclasses must
@@ -37,10 +40,12 @@ public abstract class AbstractPointsBinding extends ViewDataBinding {
      */
     public AbstractPointsBinding(Object obj, View view, MaterialCardView cardPoints, NestedScrollView layoutContent, AbstractStatesBinding layoutStates, TextView textAchievementPercentage, TextView textAvgQuarterShare, TextView textGrowthLastQuarter, TextView textTotalNiaPoints, MaterialToolbar toolbar) {
         super(obj, view, 1);
+        this.root = view;
         this.cardPoints = cardPoints;
         this.layoutContent = layoutContent;
         this.layoutStates = layoutStates;
         this.layoutStatus = layoutStates;
+        this.textTotal = textTotalNiaPoints;
         this.textAchievementPercentage = textAchievementPercentage;
         this.textAvgQuarterShare = textAvgQuarterShare;
         this.textGrowthLastQuarter = textGrowthLastQuarter;

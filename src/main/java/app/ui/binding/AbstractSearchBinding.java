@@ -25,6 +25,8 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
     /** editSearch and layoutContainer under the names the sheet's listeners read. */
     public final EditText editextSearch;
     public final LinearLayout bottomSheetLayout;
+    /** The root view under the name ResourceObserver reads. */
+    public final View root;
 
     public AbstractSearchBinding(Object bindingComponent, View root,
                                     EditText editSearch, ImageView imageClose,
@@ -32,6 +34,7 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
                                     RecyclerView recyclerProducts,
                                     AbstractStatesBinding layoutStates) {
         super(bindingComponent, root, 1);
+        this.root = root;
         this.editSearch = editSearch;
         this.imageClose = imageClose;
         this.layoutContainer = layoutContainer;

@@ -32,6 +32,10 @@ public abstract class AbstractStatesBinding extends ViewDataBinding {
     /** As the champions branch of ResourceObserver names them: the container and the spinner. */
     public final RelativeLayout loadingView;
     public final LinearLayout contentView;
+    /** The offline view as HomeObserver names it. */
+    public final LinearLayout noInternetView;
+    /** layoutRetry under the name WalletActivity reads. */
+    public final LinearLayout buttonRetry;
 
     public AbstractStatesBinding(Object bindingComponent, View root, LinearLayout layoutLoading,
                                     LinearLayout layoutOffline,
@@ -54,6 +58,8 @@ public abstract class AbstractStatesBinding extends ViewDataBinding {
         this.stateMessage = textErrorMessage;
         this.loadingView = rootLayout;
         this.contentView = layoutLoading;
+        this.noInternetView = layoutOffline;
+        this.buttonRetry = layoutRetry;
     }
 
 }

@@ -3,12 +3,15 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.dranetec.club.android.R;
 
 /**
  * Holds the views of the home layout. layoutStates is the binding of the included states layout,
@@ -41,6 +44,13 @@ public abstract class DashboardBinding extends ViewDataBinding {
     public final TextView textUnregisteredCount;
     public final TextView textUserName;
     public final LinearLayout toolbar;
+    /** The scroll view holding the stats, below the toolbar. */
+    public final NestedScrollView contentLayout;
+    /** The same views under the names HomeObserver and StatusBarHeightListener read. */
+    public final AbstractStatesBinding stateLayout;
+    public final RelativeLayout mainLayout;
+    /** The root view under the name ResourceObserver reads. */
+    public final View root;
 
     /**
      * Parameter order follows DashboardBindingImpl's casts. The 1 goes to ViewDataBinding as its
@@ -48,6 +58,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
      */
     public DashboardBinding(Object obj, View view, MaterialCardView cardClosingCount, MaterialCardView cardMonthNewSales, MaterialCardView cardMonthPointsEarned, MaterialCardView cardRegistered, MaterialCardView cardTodayNewSales, MaterialCardView cardTodayPointsEarned, MaterialCardView cardUnregistered, ExtendedFloatingActionButton fabNewSale, ImageView imageHamMenu, ImageView imageRefresh, LinearLayout layoutMonthCards, LinearLayout layoutTodayCards, AbstractStatesBinding layoutStates, TextView textClosingCount, TextView textMonthPoints, TextView textMonthSales, TextView textPointsTitle, TextView textPunchInLocation, TextView textRegisteredCount, TextView layoutExtraInfo, TextView textTodaySales, TextView textTodayPoints, TextView textTotalPoints, TextView textUnregisteredCount, TextView textUserName, LinearLayout toolbar) {
         super(obj, view, 1);
+        this.root = view;
         this.cardClosingCount = cardClosingCount;
         this.cardMonthNewSales = cardMonthNewSales;
         this.cardMonthPointsEarned = cardMonthPointsEarned;
@@ -74,5 +85,8 @@ public abstract class DashboardBinding extends ViewDataBinding {
         this.textUnregisteredCount = textUnregisteredCount;
         this.textUserName = textUserName;
         this.toolbar = toolbar;
+        this.contentLayout = view.findViewById(R.id.content_layout);
+        this.stateLayout = layoutStates;
+        this.mainLayout = (RelativeLayout) view;
     }
 }

@@ -35,6 +35,13 @@ public abstract class LoginBinding extends androidx.databinding.ViewDataBinding 
   @NonNull
   public final TextView textTestingMode;
 
+  /** edittextEmail and edittextPassword under the names DispatchClickListener reads. */
+  @NonNull
+  public final TextInputEditText emailInput;
+
+  @NonNull
+  public final TextInputEditText passwordInput;
+
   /**
    * Parameter order must match LoginBindingImpl's casts. The two TextInputEditText parameters take
    * the email field and then the password field.
@@ -50,5 +57,7 @@ public abstract class LoginBinding extends androidx.databinding.ViewDataBinding 
     this.layoutLogin = layoutLogin;
     this.textSwitch = textSwitch;
     this.textTestingMode = textTestingMode;
+    this.emailInput = edittextEmail;
+    this.passwordInput = edittextPassword;
   }
 }

@@ -33,6 +33,13 @@ public abstract class ProfileBinding extends androidx.databinding.ViewDataBindin
   @NonNull
   public final TextView textPunchInTimeTitle;
 
+  /** The same views under the names HomeActivity and StatusBarHeightListener read. */
+  public final TextView textName;
+  public final TextView textRole;
+  public final ImageView imageAvatar;
+  public final TextView labelPunchInTime;
+  public final View statusBarSpaceView;
+
   /**
    * Parameter order must match the casts in ProfileBindingImpl. Swapping two TextView arguments
    * compiles but binds the wrong views.
@@ -48,5 +55,10 @@ public abstract class ProfileBinding extends androidx.databinding.ViewDataBindin
     this.textEmail = textEmail;
     this.textPunchInTime = textPunchInTime;
     this.textPunchInTimeTitle = textPunchInTimeTitle;
+    this.textName = textCustomerName;
+    this.textRole = textEmail;
+    this.imageAvatar = imageProfilePic;
+    this.labelPunchInTime = textPunchInTimeTitle;
+    this.statusBarSpaceView = statusbarSpaceView;
   }
 }

@@ -19,14 +19,19 @@ public abstract class RecentSalesBaseBinding extends ViewDataBinding {
     public final Spinner spinnerFilter;
     public final Spinner spinnerMonth;
     public final AbstractStatesBinding layoutStates;
-    /** layoutStates under the name ReportStateObserver reads. */
+    /** layoutStates and three views under the names ReportStateObserver reads. */
     public final AbstractStatesBinding layoutStatus;
+    public final RecyclerView layoutContent;
+    public final LinearLayout progressLoading;
+    public final TextView layoutEmpty;
     public final TextView textNoSaleFound;
     public final TextView textTotalNiaPoints;
     public final MaterialToolbar toolbar;
     /** layoutStates and textTotalNiaPoints under the names ResourceObserver reads. */
     public final AbstractStatesBinding salesStateLayout;
     public final TextView totalAmountText;
+    /** The root view under the name ResourceObserver reads. */
+    public final View root;
 
     /**
      * Two Spinners and three TextViews share types, so argument order must match exactly. The 1 is
@@ -34,12 +39,16 @@ public abstract class RecentSalesBaseBinding extends ViewDataBinding {
      */
     public RecentSalesBaseBinding(Object obj, View view, LinearLayout layoutLoadingSales, RecyclerView recyclerRecentSales, Spinner spinnerFilter, Spinner spinnerMonth, AbstractStatesBinding layoutStates, TextView textNoSaleFound, TextView textTotalNiaPoints, MaterialToolbar toolbar) {
         super(obj, view, 1);
+        this.root = view;
         this.layoutLoadingSales = layoutLoadingSales;
         this.recyclerRecentSales = recyclerRecentSales;
         this.spinnerFilter = spinnerFilter;
         this.spinnerMonth = spinnerMonth;
         this.layoutStates = layoutStates;
         this.layoutStatus = layoutStates;
+        this.layoutContent = recyclerRecentSales;
+        this.progressLoading = layoutLoadingSales;
+        this.layoutEmpty = textNoSaleFound;
         this.textNoSaleFound = textNoSaleFound;
         this.textTotalNiaPoints = textTotalNiaPoints;
         this.toolbar = toolbar;

@@ -64,6 +64,13 @@ public abstract class RegisterBinding extends androidx.databinding.ViewDataBindi
   public final LinearLayout customerResultsCard;
   public final TextInputEditText customerNameInput;
   public final TextInputEditText customerIdInput;
+  /** The customer rows and fields under the names TaskCallback reads. */
+  public final LinearLayout customerFormLayout;
+  public final LinearLayout customerDetailsLayout;
+  public final TextInputEditText customerEmailInput;
+  public final TextInputEditText customerMobileText;
+  /** The root view under the name ResourceObserver reads. */
+  public final View root;
 
   /**
    * Parameter order must match the casts in RegisterBindingImpl. The three TextInputEditText
@@ -76,6 +83,7 @@ public abstract class RegisterBinding extends androidx.databinding.ViewDataBindi
       MaterialCardView cardSelectProduct, RecyclerView recyclerSelectedProducts,
       TextView textChange, MaterialToolbar toolbar) {
     super(_bindingComponent, _root, 0);
+    this.root = _root;
     this.buttonRegister = buttonRegister;
     this.editMail = editMail;
     this.editName = editName;
@@ -92,5 +100,9 @@ public abstract class RegisterBinding extends androidx.databinding.ViewDataBindi
     this.customerResultsCard = layoutEmail;
     this.customerNameInput = editName;
     this.customerIdInput = editMail;
+    this.customerFormLayout = layoutEmail;
+    this.customerDetailsLayout = layoutCustomerName;
+    this.customerEmailInput = editMail;
+    this.customerMobileText = editPhone;
   }
 }

@@ -34,6 +34,8 @@ public abstract class StoreSelectBinding extends androidx.databinding.ViewDataBi
   public final RelativeLayout storeContainer;
   public final TextView actionButton;
   public final Spinner storeSpinner;
+  /** The root layout under the name HomeActivity reads. */
+  public final LinearLayout layoutContainer;
 
   /**
    * Parameter order must match the casts in StoreSelectBindingImpl's super call. Two views of the
@@ -53,5 +55,6 @@ public abstract class StoreSelectBinding extends androidx.databinding.ViewDataBi
     this.storeContainer = layoutStoreSpinner;
     this.actionButton = buttonContinue;
     this.storeSpinner = spinnerStore;
+    this.layoutContainer = rootLayout;
   }
 }

@@ -1,8 +1,13 @@
 package app.ui.observer;
 
+import android.content.ClipData;
 import android.content.Context;
+import android.database.Cursor;
 import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.InputContentInfo;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
@@ -50,6 +55,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -216,7 +223,7 @@ public final class ReportStateObserver implements
 
                             if (target.totalStats.getUserStats().getPointsEarned() != null) {
 
-                                TextView textView = target.getBinding().textTotalNiaPoints;
+                                TextView textView = target.getBinding().textTotal;
 
                                 StatsResponse totalStats = target.totalStats;
 
@@ -228,7 +235,7 @@ public final class ReportStateObserver implements
                                 textView.setText(totalStats.getUserStats().getPointsEarned());
 
                             }
-                            else target.getBinding().textTotalNiaPoints.setText("0");
+                            else target.getBinding().textTotal.setText("0");
                         }
 
                         break;
@@ -543,10 +550,10 @@ public final class ReportStateObserver implements
 
                                     for (Brand brand : brands) {
                                         if (brand.getValue() != null) {
-                                            target.saleItems.add(new UpdateBrand(brand.getBrandName(), brand.getValue().toString(), brand.isCompetitor()));
+                                            target.saleItems.add(new UpdateBrand(brand.getBrandName(), brand.getValue().toString(), brand.getIsCompetitor()));
                                         }
                                         else {
-                                            target.saleItems.add(new UpdateBrand(brand.getBrandName(), "", brand.isCompetitor()));
+                                            target.saleItems.add(new UpdateBrand(brand.getBrandName(), "", brand.getIsCompetitor()));
                                         }
                                     }
                                     // Old brand rows are removed first so that a reload does not
@@ -577,7 +584,7 @@ public final class ReportStateObserver implements
                                         // For a brand whose isCompetitor is 0, binding.J is hidden
                                         // but is still added to layoutBrands below, and a missing
                                         // value is set to "0".
-                                        if (brands.get(i).isCompetitor() == 0) {
+                                        if (brands.get(i).getIsCompetitor() == 0) {
 
                                             binding.getRoot().setVisibility(8);
 
@@ -653,8 +660,8 @@ public final class ReportStateObserver implements
                     case 0:
                         target.getBinding().layoutStatus.layoutContainer.setVisibility(8);
 
-                        target.getBinding().recyclerRecentSales.setVisibility(0);
-                        target.getBinding().layoutLoadingSales.setVisibility(8);
+                        target.getBinding().layoutContent.setVisibility(0);
+                        target.getBinding().progressLoading.setVisibility(8);
 
                         target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
                         target.getBinding().layoutStatus.layoutError.setVisibility(8);
@@ -695,11 +702,11 @@ public final class ReportStateObserver implements
                             // An empty page clears both the activity's list and the adapter,
                             // including rows from earlier pages, and shows the empty layout.
                             if (sales.isEmpty()) {
-                                target.getBinding().textNoSaleFound.setVisibility(View.VISIBLE);
+                                target.getBinding().layoutEmpty.setVisibility(View.VISIBLE);
                                 target.sales.clear();
                                 target.getSaleAdapter().clearItems();
                             } else {
-                                target.getBinding().textNoSaleFound.setVisibility(8);
+                                target.getBinding().layoutEmpty.setVisibility(8);
 
                                 target.sales.addAll(sales);
                                 FilterState filterState = target.getSaleAdapter();
@@ -718,9 +725,9 @@ public final class ReportStateObserver implements
                         }
                         break;
                     case 1: {
-                        target.getBinding().recyclerRecentSales.setVisibility(8);
-                        target.getBinding().textNoSaleFound.setVisibility(8);
-                        target.getBinding().layoutLoadingSales.setVisibility(8);
+                        target.getBinding().layoutContent.setVisibility(8);
+                        target.getBinding().layoutEmpty.setVisibility(8);
+                        target.getBinding().progressLoading.setVisibility(8);
 
                         target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
                         target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
@@ -732,9 +739,9 @@ public final class ReportStateObserver implements
                         break;
                     }
                     case 3:
-                        target.getBinding().recyclerRecentSales.setVisibility(8);
-                        target.getBinding().textNoSaleFound.setVisibility(8);
-                        target.getBinding().layoutLoadingSales.setVisibility(8);
+                        target.getBinding().layoutContent.setVisibility(8);
+                        target.getBinding().layoutEmpty.setVisibility(8);
+                        target.getBinding().progressLoading.setVisibility(8);
                         target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
 
                         target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
@@ -755,9 +762,9 @@ public final class ReportStateObserver implements
                     // Loading toggles only progressLoading and the content and empty layouts; the
                     // layoutStatus views keep their previous state.
                     case 4:
-                        target.getBinding().textNoSaleFound.setVisibility(8);
-                        target.getBinding().recyclerRecentSales.setVisibility(8);
-                        target.getBinding().layoutLoadingSales.setVisibility(0);
+                        target.getBinding().layoutEmpty.setVisibility(8);
+                        target.getBinding().layoutContent.setVisibility(8);
+                        target.getBinding().progressLoading.setVisibility(0);
                         break;
                 }
                 return;

@@ -15,6 +15,8 @@ class NiaClubApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // Views inflated with the application context (the drawer header, footer, store picker) need the app theme.
+        setTheme(R.style.AppTheme)
         Timber.plant(Timber.DebugTree())
         startKoin {
             androidContext(this@NiaClubApp)

@@ -33,7 +33,8 @@ class AllaLinSalesActivity : AppCompatActivity(), View.OnClickListener {
 
     val viewModel: AllaLinViewModel by viewModel()
     val userSession: PreferencesHelper by inject()
-    @JvmField var saleItems = ArrayList<BrandSale>()
+    @JvmField
+    var saleItems = ArrayList<BrandSale>()
     private var reportDate: String? = ""
     var storeId: String? = ""
 

@@ -27,9 +27,12 @@ class SubmitReportSuccessActivity : AppCompatActivity() {
     val userSession: PreferencesHelper by inject()
 
     lateinit var binding: ReportBaseBinding
-    @JvmField var reportData: ReportData? = null
-    @JvmField var shareBitmap: Bitmap? = null
-    @JvmField var achievementShown = false
+    @JvmField
+    var reportData: ReportData? = null
+    @JvmField
+    var shareBitmap: Bitmap? = null
+    @JvmField
+    var achievementShown = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

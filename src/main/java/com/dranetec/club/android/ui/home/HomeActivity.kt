@@ -6,14 +6,21 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.shapes.OvalShape
 import androidx.core.content.ContextCompat
 import android.location.Location
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.viewModelScope
 import com.amulyakhare.textdrawable.TextDrawable
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -21,6 +28,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as c_2
 import app.callbacks.ResourceObserver
 import app.callbacks.TaskCallback
+import com.mikepenz.materialize.view.ScrimInsetsRelativeLayout
 import com.mikepenz.materialdrawer.DrawerBuilder
 import com.dranetec.club.android.R
 import com.dranetec.club.android.ui.login.LoginActivity
@@ -55,8 +63,10 @@ import app.ui.LocationResultListener
 import app.ui.LocationUpdateRequester
 import java.text.SimpleDateFormat
 import com.mikepenz.materialdrawer.model.DividerDrawerItem
+import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import java.util.Objects
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
 import app.ui.observer.ReportStateObserver
 import kotlinx.coroutines.launch
@@ -99,7 +109,8 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
     val gpsCheckRequestCode = 2344
     @JvmField var loadingDialog: androidx.appcompat.app.AlertDialog? = null
     lateinit var lottieView: StoreSelectBinding
-    @JvmField var gpsCheckPending: Boolean = false
+    @JvmField
+    var gpsCheckPending: Boolean = false
     val viewModel: HomeViewModel by lazy {
         getViewModel(null, HomeViewModel::class, null)
     }
@@ -150,8 +161,8 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
     fun setupDrawer() {
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(HomeLayoutListener(this))
 
-        headerLayoutBinding.textCustomerName.text = settings.userName
-        headerLayoutBinding.textEmail.text = settings.userRole
+        headerLayoutBinding.textName.text = settings.userName
+        headerLayoutBinding.textRole.text = settings.userRole
         val userName = settings.userName
         if (userName != null) {
             val color = ContextCompat.getColor(this, R.color.colorPrimary)
@@ -159,7 +170,7 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
             // StringIndexOutOfBoundsException.
             val drawable = TextDrawable.builder().buildRound(userName.substring(0, 1), color)
 
-            headerLayoutBinding.imageProfilePic.setImageDrawable(drawable)
+            headerLayoutBinding.imageAvatar.setImageDrawable(drawable)
         }
 
         val home = PrimaryDrawerItem().withIdentifier(0L).withName("Home")
@@ -196,7 +207,8 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
         builder.withOnDrawerItemClickListener(listener)
 
         // Builds the drawer layout around the activity content
-        drawer = builder.build()
+        val result = builder.build()
+        drawer = result
 
 
         if (!settings.userRole.isNullOrEmpty()) {
@@ -436,7 +448,7 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
         lottieView = DataBindingUtil.inflate(LayoutInflater.from(applicationContext), R.layout.gps_lottie_view, null, false)
         // layoutTransition is dereferenced directly, so the container in gps_lottie_view must have
         // one. Otherwise this line throws.
-        lottieView.rootLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+        lottieView.layoutContainer.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         if (hasGoogleError) {
             val dialogBuilder: androidx.appcompat.app.AlertDialog.Builder = MaterialAlertDialogBuilder(this)
             dialogBuilder.setView(lottieView.root)
@@ -651,19 +663,19 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
      */
     fun updateHeader() {
 
-        headerLayoutBinding.textCustomerName.text = settings.firstName
+        headerLayoutBinding.textName.text = settings.firstName
         val userName = settings.firstName
         if (userName != null) {
             val color = ContextCompat.getColor(this, R.color.colorPrimary)
             // An empty firstName makes substring(0, 1) throw here.
             val drawable = TextDrawable.builder().buildRound(userName.substring(0, 1), color)
 
-            headerLayoutBinding.imageProfilePic.setImageDrawable(drawable)
+            headerLayoutBinding.imageAvatar.setImageDrawable(drawable)
         }
 
         if (!settings.userRole.isNullOrEmpty()) {
             // A null userName is concatenated as the text "null" on the first line.
-            headerLayoutBinding.textEmail.text = settings.userName + "\n" + settings.userRole
+            headerLayoutBinding.textRole.text = settings.userName + "\n" + settings.userRole
             // Only roles in PUNCH_IN_ROLES see the punch button. Everyone else has the button and
             // the punch time hidden.
             if (Roles.roles.contains(settings.userRole!!))
@@ -674,26 +686,26 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
                     headerLayoutBinding.buttonPunchInOut.text = "PUNCH OUT"
                     headerLayoutBinding.buttonPunchInOut.visibility = View.VISIBLE
                     headerLayoutBinding.textPunchInTime.visibility = View.VISIBLE
-                    headerLayoutBinding.textPunchInTimeTitle.visibility = View.VISIBLE
+                    headerLayoutBinding.labelPunchInTime.visibility = View.VISIBLE
                     headerLayoutBinding.textPunchInTime.text = settings.punchInTime
                 } else {
                     headerLayoutBinding.buttonPunchInOut.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.green))
                     headerLayoutBinding.buttonPunchInOut.text = "PUNCH IN"
                     headerLayoutBinding.buttonPunchInOut.visibility = View.VISIBLE
                     headerLayoutBinding.textPunchInTime.visibility = View.GONE
-                    headerLayoutBinding.textPunchInTimeTitle.visibility = View.GONE
+                    headerLayoutBinding.labelPunchInTime.visibility = View.GONE
                 }
 
 
             } else {
                 headerLayoutBinding.buttonPunchInOut.visibility = View.GONE
                 headerLayoutBinding.textPunchInTime.visibility = View.GONE
-                headerLayoutBinding.textPunchInTimeTitle.visibility = View.GONE
+                headerLayoutBinding.labelPunchInTime.visibility = View.GONE
             }
         } else {
             headerLayoutBinding.buttonPunchInOut.visibility = View.GONE
             headerLayoutBinding.textPunchInTime.visibility = View.GONE
-            headerLayoutBinding.textPunchInTimeTitle.visibility = View.GONE
+            headerLayoutBinding.labelPunchInTime.visibility = View.GONE
         }
     }
 
