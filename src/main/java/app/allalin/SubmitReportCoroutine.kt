@@ -30,7 +30,7 @@ fun AllaLinViewModel.submitReport(updateSales: UpdateAllaLinSales, timeSheetUpda
             if (response.type.lowercase() == "success") {
                 // The time is stamped when the sales update succeeds, not when the form was filled
                 // in.
-                timeSheetUpdate.checkedTime = DateUtils.instance.formatCheckTime(Date())
+                timeSheetUpdate.checkedTime = DateUtils.instance.formatDateTime(Date())
 
                 val timeSheetResponse = zuperAppRepository.api.updateTimeSheet(timeSheetUpdate)
 

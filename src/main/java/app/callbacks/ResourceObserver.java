@@ -119,7 +119,7 @@ public final class ResourceObserver implements
                             ArrayList names = new ArrayList();
                             Iterator nameIterator = nameIterable.iterator();
                             while (nameIterator.hasNext()) {
-                                names.add(((UserLocation) nameIterator.next()).getTimesheetLocation().getLocationName());
+                                names.add(((UserLocation) nameIterator.next()).getTimesheetLocation().getName());
                             }
                             namesRef.element = names;
                             Ref.ObjectRef codesRef = new Ref.ObjectRef();
@@ -129,7 +129,7 @@ public final class ResourceObserver implements
                             ArrayList codes = new ArrayList();
                             Iterator codeIterator = codeIterable.iterator();
                             while (codeIterator.hasNext()) {
-                                codes.add(((UserLocation) codeIterator.next()).getTimesheetLocation().getLocationUid());
+                                codes.add(((UserLocation) codeIterator.next()).getTimesheetLocation().getCode());
                             }
                             codesRef.element = codes;
                             // The same holder instances go to the spinner listener and to the
@@ -435,10 +435,10 @@ public final class ResourceObserver implements
                     if (data != null) {
                         // walletData is assigned inside the condition, so it is stored even when
                         // the total amount is null and the text falls back to "0".
-                        if ((walletActivity.walletData = (StatsResponse) data).getUserStats().getPointsEarned() != null) {
+                        if ((walletActivity.walletData = (StatsResponse) data).getUserStats().getTotal() != null) {
                             TextView totalAmountText = walletActivity.getBinding().totalAmountText;
                             StatsResponse statsResponse = walletActivity.walletData;
-                            totalAmountText.setText(statsResponse.getUserStats().getPointsEarned());
+                            totalAmountText.setText(statsResponse.getUserStats().getTotal());
                             return;
                         }
                         walletActivity.getBinding().totalAmountText.setText("0");

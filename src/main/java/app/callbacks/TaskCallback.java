@@ -114,7 +114,7 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
                 TimeSheetUpdate timeSheetUpdate = (TimeSheetUpdate) resource.data;
                 // text is still null here, so null data compares null with "CHECK_IN" and falls
                 // into the checked-out branch.
-                if (Intrinsics.areEqual(timeSheetUpdate != null ? timeSheetUpdate.getTypeOfCheck() : text, "CHECK_IN")) {
+                if (Intrinsics.areEqual(timeSheetUpdate != null ? timeSheetUpdate.getStatus() : text, "CHECK_IN")) {
                     homeActivity.getSettings().setCheckedIn(true);
                     homeActivity.getSettings().setCheckInTime(DateUtils.instance.formatCheckTime(new Date()));
                 } else {
@@ -123,7 +123,7 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
                     homeActivity.getSettings().setCheckInTime("");
                 }
                 homeActivity.updateHeader();
-                homeActivity.fetchStats();
+                homeActivity.refreshData();
                 return;
             default:
                 NewSaleActivity newSaleActivity = (NewSaleActivity) this.target;
@@ -256,6 +256,7 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
      */
     public final void applyStatusFilter(int page) {
         WalletActivity walletActivity = (WalletActivity) this.target;
+        int defaultIndex = WalletActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(walletActivity, "this$0");
         // The page is stored even when the filter matches no case and nothing loads.
         walletActivity.currentPage = page;
@@ -265,19 +266,19 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
         switch (filter.hashCode()) {
             case 65921:
                 if (filter.equals("All")) {
-                    walletActivity.getViewModel().getSales(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, null, page);
+                    walletActivity.getViewModel().loadTransactions(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, null, page);
                     return;
                 }
                 return;
             case 123533986:
                 if (filter.equals("Registered")) {
-                    walletActivity.getViewModel().getSales(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, Boolean.TRUE, page);
+                    walletActivity.getViewModel().loadTransactions(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, Boolean.TRUE, page);
                     return;
                 }
                 return;
             case 416011771:
                 if (filter.equals("Unregistered")) {
-                    walletActivity.getViewModel().getSales(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, Boolean.FALSE, page);
+                    walletActivity.getViewModel().loadTransactions(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, Boolean.FALSE, page);
                     return;
                 }
                 return;

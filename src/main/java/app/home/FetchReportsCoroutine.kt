@@ -24,7 +24,7 @@ class FetchReportsCoroutine(
             if (response.type == "success") {
                 viewModel.reportState.value = Resource(1, response, null, -1, 0, 0)
             } else {
-                viewModel.reportState.value = Resource(4, null, response.type, -1, error = null)
+                viewModel.reportState.value = Resource(4, null, response.type, -1, exception = null)
             }
         } catch (e: Exception) {
             Timber.d("fetch submitted report failed ${e.message}")
@@ -34,7 +34,7 @@ class FetchReportsCoroutine(
                 viewModel.reportState.value = Resource(2, null, null, -1)
             } else {
                 viewModel.reportState.value =
-                    Resource(4, null, e.getErrorMessage(), -1, error =  e)
+                    Resource(4, null, e.getErrorMessage(), -1, exception =  e)
             }
         }
     }

@@ -76,7 +76,7 @@ class FetchStatsCoroutine(
                 viewModel.productState.value = Resource(2, null, null, -1)
             } else {
                 viewModel.productState.value =
-                    Resource(4, null, e.getErrorMessage(), -1, error =  e)
+                    Resource(4, null, e.getErrorMessage(), -1, exception =  e)
             }
         }
     }

@@ -106,7 +106,7 @@ public final class HomeObserver implements Observer<Object> {
                                     ((HomeData) homeResource.data).today;
                                 homeActivity.monthStats =
                                     ((HomeData) homeResource.data).month;
-                                homeActivity.fetchStatsAndRefresh();
+                                homeActivity.updateStats();
                             }
                             break;
                         case 3:
@@ -191,7 +191,7 @@ public final class HomeObserver implements Observer<Object> {
                                 null :
                                 ((SubmittedReportsResponse)
                                     reportsResource.data)
-                                    .getReports();
+                                    .getData();
                             // A null or empty list means no report has been submitted today, so
                             // punch-in continues with location tracking and the loading is not
                             // dismissed here.

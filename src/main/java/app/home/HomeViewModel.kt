@@ -35,7 +35,7 @@ class HomeViewModel(
 
     val reportState = MutableLiveData<Resource<SubmittedReportsResponse>>()
 
-    fun getUserStores() {
+    fun checkPunchInStatus() {
         viewModelScope.launch {
             try {
                 // viewModelScope runs on the main dispatcher, so assigning value directly is
@@ -62,7 +62,7 @@ class HomeViewModel(
                         storesState.value = Resource(
                             Resource.ERROR,
                             message = exception.stackTraceToString(),
-                            error = exception
+                            exception = exception
                         )
                     }
                 }
@@ -99,7 +99,7 @@ class HomeViewModel(
                         userDataState.value = Resource(
                             Resource.ERROR,
                             message = exception.stackTraceToString(),
-                            error = exception
+                            exception = exception
                         )
                     }
                 }
@@ -130,7 +130,7 @@ class HomeViewModel(
                         timeSheetState.value = Resource(
                             Resource.ERROR,
                             message = exception.stackTraceToString(),
-                            error = exception
+                            exception = exception
                         )
                     }
                 }

@@ -48,6 +48,7 @@ class NewSaleViewModel(
      * Each call starts its own coroutine and earlier ones are not cancelled, so several searches
      * can be in flight at once.
      */
+    @JvmName("loadProducts")
     fun fetchProducts(keyword: String?) {
         Logger.d("Searching using keyword: $keyword")
         viewModelScope.launch {

@@ -75,7 +75,7 @@ class ProductAdapter(
         val holderPosition = holder.adapterPosition
         val listener = itemClickListener
         holder.nameText.text = item.productName
-        holder.descText.text = item.productCategory.categoryName
+        holder.descText.text = item.productCategory.name
 
         // A null or empty image source shows the bundled placeholder instead of a Glide load.
         if (item.productImage.isNullOrEmpty())
@@ -92,7 +92,7 @@ class ProductAdapter(
         pointsAttribute?.let {
             if (!it.value.isNullOrEmpty()) {
                 holder.descText.text =
-                    "${item.productCategory.categoryName}\nPoints: ${it.value}"
+                    "${item.productCategory.name}\nPoints: ${it.value}"
             }
         }
 

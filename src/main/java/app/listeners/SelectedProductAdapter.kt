@@ -28,7 +28,7 @@ class SelectedProductAdapter(
     override fun onBindViewHolder(holder: ProductAdapter.ProductViewHolder, position: Int) {
         val item = items[position]
         holder.nameText.text = item.productName
-        holder.descText.text = item.productCategory.categoryName
+        holder.descText.text = item.productCategory.name
 
         if (item.productImage.isNullOrEmpty())
             holder.productImage.setImageResource(R.drawable.placeholder)

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class ProductCategory(
     @b_2("category_name")
-    val categoryName:String,
+    val name:String,
     @b_2("category_uid")
     val categoryUid:String
 )

@@ -4,7 +4,7 @@ import json.JsonField
 
 /**
  * Unlike PromoterSaleData, monthTarget is an Int, brands holds UpdateBrand, and totalStoreSale and
- * totalNiaSale are non-null. date stays an unparsed String.
+ * totalOwnSale are non-null. date stays an unparsed String.
  */
 data class ReportData(
     @JsonField("achievement_percentage")
@@ -28,7 +28,7 @@ data class ReportData(
     @JsonField("store")
     val store: String,
     @JsonField("total_nia_sale")
-    val totalNiaSale: Int,
+    val totalOwnSale: Int,
     @JsonField("total_nia_share")
     val totalNiaShare: Int,
     @JsonField("total_sku_sold")

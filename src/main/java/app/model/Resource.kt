@@ -11,6 +11,9 @@ data class Resource<out T>(
     val totalPages : Int=0,
     val totalRecords : Int=0,
     val error: Exception? = null,
+    val exception: Exception? = null,
+    val throwable: Exception? = null,
+    val ex: Exception? = null,
 ) {
     companion object {
         const val SUCCESS = 1

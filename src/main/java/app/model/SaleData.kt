@@ -11,6 +11,7 @@ data class SaleData(
     var assetUid: String = "",
 
     @JsonField("asset_verified")
+    @get:JvmName("getRegistrationCount")
     var assetVerified: Int = 0,
 
     @JsonField("created_at")
@@ -20,12 +21,14 @@ data class SaleData(
     var customerUid: String = "",
 
     @JsonField("points_earned")
+    @get:JvmName("getPoints")
     var pointsEarned: Int = 0,
 
     @JsonField("purchase_uid")
     var purchaseUid: String = "",
 
     @JsonField("sale_date")
+    @get:JvmName("getDate")
     var saleDate: String = "",
 
     @JsonField("updated_at")

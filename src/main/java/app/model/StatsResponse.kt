@@ -9,5 +9,6 @@ data class StatsResponse(
 		@b_2("type")
 		val type: String,
 		@b_2("user_stats")
-		val userStats: UserStats,
+		@get:JvmName("getUserStats")
+		val data: UserStats,
 )

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class SubmittedReportsResponse(
 		@b_2("data")
+		@get:JvmName("getData")
 		val reports: List<Any>?,
 		@b_2("type")
 		val type: String,

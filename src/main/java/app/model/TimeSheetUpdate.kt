@@ -19,5 +19,6 @@ data class TimeSheetUpdate(
     val longitude: Double?,
 
 	@b_2("type_of_check")
+	@get:JvmName("getStatus")
     var typeOfCheck: String
 )

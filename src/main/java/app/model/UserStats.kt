@@ -3,18 +3,19 @@ package app.model
 import com.google.gson.annotations.SerializedName as b_2
 
 /**
- * totalSales is an Int, but pointsEarned is a String; dayTarget, verifiedAssets and
- * nonVerifiedAssets may be null.
+ * salesCount is an Int, but points is a String; closingCount, registeredCount and
+ * unregisteredCount may be null.
  */
 data class UserStats(
     @b_2("points_earned")
-    val pointsEarned:String,
+    @get:JvmName("getTotal")
+    val points:String,
     @b_2("total_sales")
-    val totalSales:Int,
+    val salesCount:Int,
     @b_2("day_target")
-    val dayTarget:Int?,
+    val closingCount:Int?,
     @b_2("verified_assets")
-    val verifiedAssets:String?,
+    val registeredCount:String?,
     @b_2("non_verifies_assets")
-    val nonVerifiedAssets:String?
+    val unregisteredCount:String?
 )

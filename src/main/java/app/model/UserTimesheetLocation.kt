@@ -7,6 +7,7 @@ import json.JsonField
  */
 data class UserTimesheetLocation(
     @JsonField("location_uid")
+    @get:JvmName("getCode")
     val locationUid: String,
     @JsonField("latitude")
     val latitude: Double,
@@ -17,5 +18,6 @@ data class UserTimesheetLocation(
     @JsonField("radius")
     val radius: Int,
     @JsonField("location_name")
+    @get:JvmName("getName")
     val locationName: String
 )

@@ -15,7 +15,8 @@ class DateUtils {
         /**
          * The time stamp sent as a time sheet's checked_time.
          */
-        fun formatCheckTime(date: Date): String =
+        @JvmName("formatCheckTime")
+        fun formatDateTime(date: Date): String =
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date)
 
         /** Reads a stored checked_time stamp back ("yyyy-MM-dd HH:mm:ss"). */

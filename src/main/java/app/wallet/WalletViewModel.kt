@@ -24,6 +24,7 @@ class WalletViewModel(val productRepository: StatsApiClient) : ViewModel() {
     /**
      * registered null means no registration filter value is sent; page size is fixed at 100.
      */
+    @JvmName("loadTransactions")
     fun getSales(userUid: String, startDate: String, endDate: String, registered: Boolean?,
                  page: Int) {
         viewModelScope.launch {
@@ -36,14 +37,14 @@ class WalletViewModel(val productRepository: StatsApiClient) : ViewModel() {
                 // data.
                 if(sales.type == "success")
                     salesLiveData.value = Resource(1, sales, null, -1, 0, 0)
-                else salesLiveData.value = Resource(4, null, sales.type, -1, error = null)
+                else salesLiveData.value = Resource(4, null, sales.type, -1, throwable = null)
             } catch (e: Exception) {
                 Timber.d("fetch stats failed ${e.message}")
                 // Connectivity failures post status 2; every other exception posts status 4 with
                 // the exception attached.
                 if(e is NoConnectivityException)
                     salesLiveData.value = Resource(2, null, null, -1)
-                else salesLiveData.value = Resource(4, null, null, -1, error = e)
+                else salesLiveData.value = Resource(4, null, null, -1, throwable = e)
             }
         }
     }

@@ -17,4 +17,9 @@ class NiaChampionsViewModel(
      */
     val pointsState = p_2<Resource<StatsResponse>>()
     val championsState = p_2<Resource<Response2<ChampionsData?>>>()
+
+    suspend fun fetchChampionsStats() = getChampionsStatsJob(this)
+
+    suspend fun fetchNiaPoints(accountId: String, fromDate: String, toDate: String) =
+        fetchNiaPointsJob(this, accountId, fromDate, toDate)
 }

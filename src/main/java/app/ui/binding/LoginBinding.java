@@ -42,6 +42,10 @@ public abstract class LoginBinding extends androidx.databinding.ViewDataBinding 
   @NonNull
   public final TextInputEditText passwordInput;
 
+  /** The root view, as DispatchClickListener reads it. */
+  @NonNull
+  public final View root;
+
   /**
    * Parameter order must match LoginBindingImpl's casts. The two TextInputEditText parameters take
    * the email field and then the password field.
@@ -59,5 +63,6 @@ public abstract class LoginBinding extends androidx.databinding.ViewDataBinding 
     this.textTestingMode = textTestingMode;
     this.emailInput = edittextEmail;
     this.passwordInput = edittextPassword;
+    this.root = _root;
   }
 }

@@ -37,15 +37,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                         LoginRequest request = new LoginRequest();
                         request.setEmail(String.valueOf(activity.getBinding().emailInput.getText()));
                         request.setPassword(String.valueOf(activity.getBinding().passwordInput.getText()));
-                        LoginViewModel viewModel = activity.getViewModel();
+                        LoginViewModel viewModel = (LoginViewModel) activity.viewModelDelegate.getValue();
                         // launches the login call in the view model's scope
                         viewModel.login(request);
                     } else {
-                        View root = activity.getBinding().getRoot();
+                        View root = activity.getBinding().root;
                         Snackbar.make(root, "Password field is empty!", Snackbar.LENGTH_SHORT).show();
                     }
                 } else {
-                    View root = activity.getBinding().getRoot();
+                    View root = activity.getBinding().root;
                     Snackbar.make(root, "Email field is empty!", Snackbar.LENGTH_SHORT).show();
                 }
                 break;

@@ -221,7 +221,7 @@ public final class ReportStateObserver implements
                         if (resource.data != null) {
                             target.totalStats = resource.data;
 
-                            if (target.totalStats.getUserStats().getPointsEarned() != null) {
+                            if (target.totalStats.getUserStats().getTotal() != null) {
 
                                 TextView textView = target.getBinding().textTotal;
 
@@ -232,7 +232,7 @@ public final class ReportStateObserver implements
                                     throw null;
                                 }
 
-                                textView.setText(totalStats.getUserStats().getPointsEarned());
+                                textView.setText(totalStats.getUserStats().getTotal());
 
                             }
                             else target.getBinding().textTotal.setText("0");
@@ -320,7 +320,7 @@ public final class ReportStateObserver implements
                                     userStoreNames = new ArrayList<>(userStores.size());
 
                                     for (UserLocation userStore : userStores) {
-                                        userStoreNames.add(userStore.getTimesheetLocation().getLocationName());
+                                        userStoreNames.add(userStore.getTimesheetLocation().getName());
                                     }
                                 }
                                 // With no assigned stores, the "Not Assigned" dialog is shown
@@ -356,7 +356,7 @@ public final class ReportStateObserver implements
                                         for (;;) {
                                             if (iterator.hasNext()) {
                                                 UserLocation next = iterator.next();
-                                                String storeId = next.getTimesheetLocation().getLocationUid();
+                                                String storeId = next.getTimesheetLocation().getCode();
                                                 if (Intrinsics.areEqual(storeId, target.getUserSession().getStoreId())) {
                                                     selectedIndex = i;
                                                     break;
@@ -646,6 +646,7 @@ public final class ReportStateObserver implements
             {
                 WalletActivity target = (WalletActivity) this.target;
                 Resource<SalesResponse> resource = (Resource<SalesResponse>) value;
+                int DEFAULT_VALUE = WalletActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(target, "this$0");
 
                 if (resource.data != null) {

@@ -76,7 +76,7 @@ public final class SaleDetailObserver implements Observer<Resource<SaleDetailRes
         }
         AbstractProductDetailsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.bottom_sheet_sale_details, null, false);
         binding.textProductName.setText(sale.getProductDetails().getProductName());
-        binding.textProductDesc.setText(sale.getProductDetails().getProductCategory().getCategoryName());
+        binding.textProductDesc.setText(sale.getProductDetails().getProductCategory().getName());
         binding.textSaleDate.setText(DateUtils.instance.formatDisplay(DateUtils.instance.parseDate(sale.getSaleDate())));
         // Points are hidden where the sales list hides them.
         binding.layoutPoints.setVisibility(activity.getSaleAdapter().getEnabled() ? View.GONE : View.VISIBLE);

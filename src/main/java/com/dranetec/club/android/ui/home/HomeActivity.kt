@@ -121,6 +121,7 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
     /**
      * This launches the stats fetch for the stored user, then the user details fetch.
      */
+    @JvmName("refreshData")
     fun fetchStats() {
 
         val uuid = HomeSession.generateUuid()
@@ -263,7 +264,7 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
                 // Otherwise location tracking starts, which checks permission again.
                 locationPermissionHelper.withLocationPermission {
                     if (!settings.isPunchedIn) {
-                        viewModel.getUserStores()
+                        viewModel.checkPunchInStatus()
                     } else {
                         startLocationTracking()
                     }
@@ -366,7 +367,7 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
             gpsCheckRequestCode -> {
                 Timber.d("REQUEST_CODE_GPS_CHECK test")
                 if (!settings.isPunchedIn) {
-                    viewModel.getUserStores()
+                    viewModel.checkPunchInStatus()
                 } else {
                     startLocationTracking()
                 }
@@ -383,7 +384,7 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
                 // denial.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (!settings.isPunchedIn) {
-                        viewModel.getUserStores()
+                        viewModel.checkPunchInStatus()
                     } else {
                         startLocationTracking()
                     }
@@ -473,54 +474,55 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
      * This fills the stats views from the three stored responses. Callers must ensure all three
      * are initialized.
      */
+    @JvmName("updateStats")
     fun fetchStatsAndRefresh() {
         updatePunchUi()
 
-        val closingOdts = todayStats.userStats.dayTarget
+        val closingOdts = todayStats.data.closingCount
         // The closing count card appears only when the count is present and the user is punched
         // in.
         if (closingOdts != null  && settings.isPunchedIn) {
             binding.cardClosingCount.visibility = View.VISIBLE
-            binding.textClosingCount.text = todayStats.userStats.dayTarget.toString()
+            binding.textClosingCount.text = todayStats.data.closingCount.toString()
         } else {
             binding.cardClosingCount.visibility = View.GONE
         }
 
         // A null points value shows as "0".
-        if (totalStats.userStats.pointsEarned != null) {
-            binding.textTotalPoints.text = totalStats.userStats.pointsEarned
+        if (totalStats.data.points != null) {
+            binding.textTotalPoints.text = totalStats.data.points
         } else {
             binding.textTotalPoints.text = "0"
         }
 
-        if (todayStats.userStats.pointsEarned != null) {
-            binding.textTodayPoints.text = todayStats.userStats.pointsEarned
+        if (todayStats.data.points != null) {
+            binding.textTodayPoints.text = todayStats.data.points
         } else {
             binding.textTodayPoints.text = "0"
         }
 
-        if (monthStats.userStats.pointsEarned != null) {
-            binding.textMonthPoints.text = monthStats.userStats.pointsEarned
+        if (monthStats.data.points != null) {
+            binding.textMonthPoints.text = monthStats.data.points
         } else {
             binding.textMonthPoints.text = "0"
         }
 
-        binding.textTodaySales.text = todayStats.userStats.totalSales.toString()
-        binding.textMonthSales.text = monthStats.userStats.totalSales.toString()
+        binding.textTodaySales.text = todayStats.data.salesCount.toString()
+        binding.textMonthSales.text = monthStats.data.salesCount.toString()
         // A null or empty count shows as "0".
-        if (monthStats.userStats.verifiedAssets.isNullOrEmpty()) {
+        if (monthStats.data.registeredCount.isNullOrEmpty()) {
             binding.textRegisteredCount.text = "0"
         } else {
-            binding.textRegisteredCount.text = monthStats.userStats.verifiedAssets
+            binding.textRegisteredCount.text = monthStats.data.registeredCount
         }
 
-        if (monthStats.userStats.nonVerifiedAssets.isNullOrEmpty()) {
+        if (monthStats.data.unregisteredCount.isNullOrEmpty()) {
             binding.textUnregisteredCount.text = "0"
         } else {
-            binding.textUnregisteredCount.text = monthStats.userStats.nonVerifiedAssets
+            binding.textUnregisteredCount.text = monthStats.data.unregisteredCount
         }
 
-        binding.textMonthSales.text = monthStats.userStats.totalSales.toString()
+        binding.textMonthSales.text = monthStats.data.salesCount.toString()
     }
 
     /**
@@ -611,7 +613,7 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
 
                 settings.storeId?.let {
                     if (it.isNotEmpty()) {
-                        val updateObject = TimeSheetUpdate(settings.storeId, DateUtils.formatCheckTime(Date()),
+                        val updateObject = TimeSheetUpdate(settings.storeId, DateUtils.formatDateTime(Date()),
                                 safeLocation.latitude, safeLocation.longitude, "CHECK_IN"
                         )
                         // Check-in is posted directly through the view model. A null or empty
@@ -629,7 +631,7 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
             } else if (headerLayoutBinding.buttonPunchInOut.text == "PUNCH OUT") {
                 settings.storeId?.let {
                     if (it.isNotEmpty()) {
-                        val updateObject = TimeSheetUpdate(settings.storeId, DateUtils.formatCheckTime(Date()),
+                        val updateObject = TimeSheetUpdate(settings.storeId, DateUtils.formatDateTime(Date()),
                                 safeLocation.latitude, safeLocation.longitude, "CHECK_OUT"
                         )
                         // Check-out is not posted from this screen. The TimeSheetUpdate is

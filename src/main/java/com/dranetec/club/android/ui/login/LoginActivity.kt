@@ -18,7 +18,9 @@ import app.preferences.PreferencesHelper
 import state.LoginObserver
 
 class LoginActivity : AppCompatActivity() {
-    val viewModel: LoginViewModel by viewModel()
+    /** The view model's lazy holder, as DispatchClickListener reads it. */
+    @JvmField val viewModelDelegate = viewModel<LoginViewModel>()
+    private val viewModel: LoginViewModel by viewModel()
     val session: PreferencesHelper by lazy {
         getKoin().get<PreferencesHelper>()
     }

@@ -189,7 +189,7 @@ class NewSaleActivity : AppCompatActivity(), View.OnClickListener, ProductSearch
                             product.productName,
                             product.productUid,
                             if (!product.specification.isNullOrEmpty()) product.specification else "",
-                            product.productCategory.categoryName,
+                            product.productCategory.name,
                             product.metaData,
                             product.selectedQuantity,
                             product.price))

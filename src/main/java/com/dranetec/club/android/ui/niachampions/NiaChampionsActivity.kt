@@ -8,8 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.champions.ui.NiaChampionsViewModel
-import app.champions.ui.fetchNiaPointsJob
-import app.champions.ui.getChampionsStatsJob
 import app.model.StatsResponse
 import app.ui.binding.AbstractPointsBinding
 import com.dranetec.club.android.R
@@ -49,7 +47,7 @@ class NiaChampionsActivity : AppCompatActivity() {
         viewModel.pointsState.observe(this, ReportStateObserver(this, 7))
         // Champions stats are fetched whether or not an account id is stored.
         viewModel.viewModelScope.launch {
-            getChampionsStatsJob(viewModel)
+            viewModel.fetchChampionsStats()
         }
 
         // Today's date is the end of the points range, which starts at a fixed date.
@@ -61,7 +59,7 @@ class NiaChampionsActivity : AppCompatActivity() {
                 // A null current date makes this throw, and the catch below only logs it.
                 val toDate = fromDate!!
                 viewModel.viewModelScope.launch {
-                    fetchNiaPointsJob(viewModel, accountId, "2018-01-01", toDate)
+                    viewModel.fetchNiaPoints(accountId, "2018-01-01", toDate)
                 }
             }
             // With no stored account id, the session is cleared and the user is sent to login.

@@ -243,4 +243,9 @@ class WalletActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         }
 
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_INDEX = 0
+    }
 }
