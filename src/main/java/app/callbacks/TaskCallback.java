@@ -115,12 +115,12 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
                 // text is still null here, so null data compares null with "CHECK_IN" and falls
                 // into the checked-out branch.
                 if (Intrinsics.areEqual(timeSheetUpdate != null ? timeSheetUpdate.getStatus() : text, "CHECK_IN")) {
-                    homeActivity.getSettings().setCheckedIn(true);
+                    homeActivity.getAttendancePrefs().setCheckedIn(true);
                     homeActivity.getSettings().setCheckInTime(DateUtils.instance.formatCheckTime(new Date()));
                 } else {
-                    homeActivity.getSettings().setCheckedIn(false);
+                    homeActivity.getAttendancePrefs().setCheckedIn(false);
                     // An empty string marks that no check-in time is stored.
-                    homeActivity.getSettings().setCheckInTime("");
+                    homeActivity.getAttendancePrefs().setCheckInTime("");
                 }
                 homeActivity.updateHeader();
                 homeActivity.refreshData();

@@ -16,9 +16,9 @@ class CareHostInterceptor(preferencesHelper: PreferencesHelper, private val serv
         val isStaging: Boolean = this.preferences.isStaging()
         if (isStaging) {
             val newRequestUrl: HttpUrl.Builder = request.url.newBuilder()
-            newRequestUrl.scheme(server?.scheme ?: "https")
-            newRequestUrl.host(server?.host ?: "backend.example")
-            newRequestUrl.port(server?.port ?: 443)
+            newRequestUrl.scheme("https")
+            newRequestUrl.host("backend.example")
+            server?.let { newRequestUrl.scheme(it.scheme).host(it.host).port(it.port) }
             newRequestUrl.setPathSegment(0, "service-staging")
             val requestBuilder: Request.Builder = request.newBuilder()
             requestBuilder.url(newRequestUrl.build())
@@ -26,9 +26,9 @@ class CareHostInterceptor(preferencesHelper: PreferencesHelper, private val serv
             newRequest = addPathSegments
         } else {
             val newRequestUrl: HttpUrl.Builder = request.url.newBuilder()
-            newRequestUrl.scheme(server?.scheme ?: "https")
-            newRequestUrl.host(server?.host ?: "backend.example")
-            newRequestUrl.port(server?.port ?: 443)
+            newRequestUrl.scheme("https")
+            newRequestUrl.host("backend.example")
+            server?.let { newRequestUrl.scheme(it.scheme).host(it.host).port(it.port) }
             newRequestUrl.setPathSegment(0, "service-live")
             val requestBuilder: Request.Builder = request.newBuilder()
             requestBuilder.url(newRequestUrl.build())

@@ -16,18 +16,18 @@ class ZuperHostInterceptor(preferencesHelper: PreferencesHelper, private val ser
         val isStaging: Boolean = this.preferences.isStaging()
         if (isStaging) {
             val newRequestUrl: HttpUrl.Builder = request.url.newBuilder()
-            newRequestUrl.scheme(server?.scheme ?: "https")
-            newRequestUrl.host(server?.host ?: "staging.zuperpro.com")
-            newRequestUrl.port(server?.port ?: 443)
+            newRequestUrl.scheme("https")
+            newRequestUrl.host("staging.zuperpro.com")
+            server?.let { newRequestUrl.scheme(it.scheme).host(it.host).port(it.port) }
             val requestBuilder: Request.Builder = request.newBuilder()
             requestBuilder.url(newRequestUrl.build())
             val hostRequest: Request = requestBuilder.build()
             newRequest = hostRequest
         } else {
             val newRequestUrl: HttpUrl.Builder = request.url.newBuilder()
-            newRequestUrl.scheme(server?.scheme ?: "https")
-            newRequestUrl.host(server?.host ?: "app.zuperpro.com")
-            newRequestUrl.port(server?.port ?: 443)
+            newRequestUrl.scheme("https")
+            newRequestUrl.host("app.zuperpro.com")
+            server?.let { newRequestUrl.scheme(it.scheme).host(it.host).port(it.port) }
             val requestBuilder: Request.Builder = request.newBuilder()
             requestBuilder.url(newRequestUrl.build())
             val hostRequest: Request = requestBuilder.build()

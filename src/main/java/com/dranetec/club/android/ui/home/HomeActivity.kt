@@ -117,6 +117,8 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
     val settings: PreferencesHelper by lazy {
         getKoin().get(PreferencesHelper::class, null, null) as PreferencesHelper
     }
+    /** The session, under the name the punch-in observers use for it. */
+    val attendancePrefs: PreferencesHelper get() = settings
 
     /**
      * This launches the stats fetch for the stored user, then the user details fetch.
