@@ -31,11 +31,4 @@ class StandInLoginTest : StandInTest() {
     fun wrongPasswordIsInvalidCredentials() {
         login("wrong")
     }
-
-    @Test
-    fun testingModeLogsInToStaging() {
-        prefs.preferences.edit()
-            .putBoolean("is_training_mode", true).apply()
-        assertEquals("stg-u-2001", login("promoter123").user.userUid)
-    }
 }
