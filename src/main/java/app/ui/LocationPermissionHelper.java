@@ -41,11 +41,6 @@ public final class LocationPermissionHelper {
 
     public final FusedLocationProviderClient locationClient;
 
-    /**
-     * The activity's one-shot location requester.
-     */
-    public LocationUpdateRequester locationTracker;
-
     public LocationPermissionHelper(Context context) {
         this.context = context;
         locationClient = LocationServices.getFusedLocationProviderClient(context);

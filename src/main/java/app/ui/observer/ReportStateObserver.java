@@ -99,7 +99,7 @@ public final class ReportStateObserver implements
             isPermissionGranted = PermissionUtils.hasPermissions(context, "android.permission.ACCESS_FINE_LOCATION");
         }
         if (isPermissionGranted) {
-            target.locationTracker.requestOneShotLocation();
+            target.startLocationUpdates(target.locationClient);
         }
     }
 
@@ -315,12 +315,14 @@ public final class ReportStateObserver implements
                                 target.getBinding().textDate.setText(DateUtils.instance.formatDisplay(DateUtils.instance.parseDateTime(target.getUserSession().getCheckInTime())));
 
                                 List<String> userStoreNames = null;
+                                List<String> userStoreIds = new ArrayList<>();
                                 List<UserLocation> userStores = reportData.userStores;
                                 if (userStores != null) {
                                     userStoreNames = new ArrayList<>(userStores.size());
 
                                     for (UserLocation userStore : userStores) {
                                         userStoreNames.add(userStore.getTimesheetLocation().getLocationName());
+                                        userStoreIds.add(userStore.getTimesheetLocation().getLocationUid());
                                     }
                                 }
                                 // With no assigned stores, the "Not Assigned" dialog is shown
@@ -339,7 +341,7 @@ public final class ReportStateObserver implements
                                 }
                                 else {
 
-                                    target.getBinding().spinnerStore.setOnItemSelectedListener(new ReportSpinnerListener(target, (List<String>) userStoreNames));
+                                    target.getBinding().spinnerStore.setOnItemSelectedListener(new ReportSpinnerListener(target, userStoreIds));
 
                                     ArrayAdapter arrayAdapter = new ArrayAdapter(target, android.R.layout.simple_spinner_item, userStoreNames);
 

@@ -70,10 +70,10 @@ class AllaLinSalesActivity : AppCompatActivity(), View.OnClickListener {
         reportDate = DateUtils.formatDate(DateUtils.parseDateTime(userSession.checkInTime))
 
         val userUid = userSession.userUid
-        // The report is requested only with a user, a date and an access token; userRole must then
+        // The report is requested only with a user, a date and an access token; storeId must then
         // be non-null or !! throws.
         if (!userUid.isNullOrEmpty() && !reportDate.isNullOrEmpty() && !userSession.accessToken.isNullOrEmpty())
-            viewModel.getReport(reportDate!!, userUid, userSession.userRole!!)
+            viewModel.getReport(reportDate!!, userUid, userSession.storeId!!)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

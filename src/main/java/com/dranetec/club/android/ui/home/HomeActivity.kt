@@ -304,7 +304,6 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
         )
         footerLayout.textVersion.text = "v1.1.0"
         locationTracker = LocationUpdateRequester(this)
-        helper.locationTracker = locationTracker
         progressDialog = ProgressDialog(this)
         progressDialog.setCancelable(false)
         binding.imageHamMenu.setOnClickListener(this)
