@@ -39,8 +39,9 @@ public class PreferencesHelper {
         return isStaging();
     }
 
+    /** The punch-in store's name: the store the home stats are filtered by (none before a punch-in). */
     public String getToken() {
-        return get("ACCESS_TOKEN");
+        return get("store_name");
     }
 
     public String getAccessToken() {
