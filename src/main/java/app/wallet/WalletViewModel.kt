@@ -47,4 +47,24 @@ class WalletViewModel(val productRepository: StatsApiClient) : ViewModel() {
             }
         }
     }
+
+    /**
+     * The user's points from 2018-01-01 to endDate (as the champions screen totals them), for the
+     * header; posted like getSales.
+     */
+    fun getStats(userUid: String, endDate: String) {
+        viewModelScope.launch {
+            try {
+                statsLiveData.value = Resource(5, null, null, -1)
+                val stats = productRepository.fetchStats(userUid, "2018-01-01", endDate, null)
+                if(stats.type == "success")
+                    statsLiveData.value = Resource(1, stats, null, -1, 0, 0)
+                else statsLiveData.value = Resource(4, null, stats.type, -1, error = null)
+            } catch (e: Exception) {
+                if(e is NoConnectivityException)
+                    statsLiveData.value = Resource(2, null, null, -1)
+                else statsLiveData.value = Resource(4, null, null, -1, error = e)
+            }
+        }
+    }
 }

@@ -164,6 +164,7 @@ class WalletActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         viewModel.statsLiveData.observe(this, ResourceObserver(this, 9))
         viewModel.salesLiveData.observe(this, ReportStateObserver(this, 9))
         viewModel.saleDetailLiveData.observe(this, SaleDetailObserver(this))
+        viewModel.getStats("${session.getUserId()}", DateFormatter.formatDate(Date()))
 
         Diagnostics.flush()
 
