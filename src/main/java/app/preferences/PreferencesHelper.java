@@ -39,9 +39,9 @@ public class PreferencesHelper {
         return isStaging();
     }
 
-    /** The punch-in store's name: the store the home stats are filtered by (none before a punch-in). */
+    /** The punch-in store: the store the home stats are filtered by (none before a punch-in). */
     public String getToken() {
-        return get("store_name");
+        return getStoreId();
     }
 
     public String getAccessToken() {
