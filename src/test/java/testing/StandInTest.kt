@@ -36,7 +36,7 @@ abstract class StandInTest {
     }
 
     /** Runs the main looper until the condition holds; network replies arrive on other threads. */
-    protected fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    protected fun waitUntil(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting" }

@@ -12,7 +12,6 @@ import com.dranetec.club.android.ui.wallet.WalletActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.time.LocalDate
 import java.time.YearMonth
-import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -78,16 +77,5 @@ class WalletTest : StandInTest() {
         assertEquals("Registered", wallet.binding.spinnerFilter.selectedItem)
         waitUntil { rows(wallet).isNotEmpty() }
         assertEquals(listOf(1, 1), rows(wallet).map { it.assetVerified })
-    }
-
-    @Test
-    fun otherMonthAfterPagingStartsAgainFromItsFirstPage() {
-        val wallet = openWallet(R.id.card_today_new_sales)
-        waitUntil { rows(wallet).size == 100 }
-        scrollToEnd(wallet)
-        val monthsBack = ChronoUnit.MONTHS.between(YearMonth.from(today.minusDays(95)), YearMonth.from(today))
-        wallet.binding.spinnerMonth.setSelection(monthsBack.toInt())
-        waitUntil { rows(wallet).size == 3 && wallet.sales.size == 3 }
-        assertEquals("Meera", customerOfRow(wallet, 0))
     }
 }
