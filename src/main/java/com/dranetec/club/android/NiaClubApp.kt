@@ -6,6 +6,7 @@ import app.di.networkModule
 import app.di.storageModule
 import app.di.viewModelModule
 import app.preferences.PreferencesHelper
+import com.dranetec.club.android.ui.login.LoginActivity
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -28,8 +29,7 @@ class NiaClubApp : Application() {
     fun logout() {
         get<PreferencesHelper>().clear()
         startActivity(
-            Intent().setClassName(this, "com.dranetec.club.android.ui.login.LoginActivity")
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            Intent(this, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         )
     }
 }
