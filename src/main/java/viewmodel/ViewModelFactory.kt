@@ -2,12 +2,12 @@ package viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import org.koin.androidx.viewmodel.ViewModelParameter
+import org.koin.androidx.viewmodel.ViewModelParameters
 import org.koin.core.scope.Scope
 
 class ViewModelFactory(
     val instanceFactory: Scope,
-    val params: ViewModelParameter<*>
+    val params: ViewModelParameters<*>
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = instanceFactory.get(

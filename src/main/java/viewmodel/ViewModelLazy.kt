@@ -2,11 +2,11 @@ package viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import org.koin.androidx.viewmodel.ViewModelParameter
+import org.koin.androidx.viewmodel.ViewModelParameters
 
 class ViewModelLazy<VM : ViewModel>(
     val provider: ViewModelProvider,
-    val holder: ViewModelParameter<*>,
+    val holder: ViewModelParameters<*>,
     val viewModelClass: Class<VM>
 ) : () -> VM {
 

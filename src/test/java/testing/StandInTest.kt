@@ -18,7 +18,7 @@ import standin.StandInServer
 /** Base of the Robolectric tests: the app pointed at the stand-in server, started afresh for each test. */
 abstract class StandInTest {
     protected val app: NiaClubApp get() = RuntimeEnvironment.getApplication() as NiaClubApp
-    protected val prefs: PreferencesHelper get() = GlobalContext.get().get()
+    protected val prefs: PreferencesHelper get() = GlobalContext.get().koin.get()
 
     @Before
     fun pointAtStandIn() {

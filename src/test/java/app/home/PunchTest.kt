@@ -48,7 +48,7 @@ class PunchTest : StandInTest() {
     private fun title(dialog: AlertDialog) = dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text
 
     private fun timesheet() = runBlocking {
-        GlobalContext.get().get<ZuperApiClient>().api.getTimeSheet("live-u-1001").data!!
+        GlobalContext.get().koin.get<ZuperApiClient>().api.getTimeSheet("live-u-1001").data!!
     }
 
     /** Header button, store picker at [store], Continue; returns once the reports check has answered. */
@@ -102,7 +102,7 @@ class PunchTest : StandInTest() {
     fun submittedReportReachesStandInAndShowsSuccess() {
         val success = submit(report(0, "40", "60"))
         val sent = runBlocking {
-            GlobalContext.get().get<StatsApiClient>().api.getSubmittedReports(null, "live-u-1001", null).reports!!
+            GlobalContext.get().koin.get<StatsApiClient>().api.getSubmittedReports(null, "live-u-1001", null).reports!!
         }.single() as Map<*, *>
         assertEquals("live-loc-1", sent["store"])
         assertEquals(listOf("2", "40", "60"), (sent["brands"] as List<*>).map { (it as Map<*, *>)["value"] })

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AuthInterceptorTest {
     private val app = RuntimeEnvironment.getApplication() as NiaClubApp
-    private val prefs = GlobalContext.get().get<PreferencesHelper>()
+    private val prefs = GlobalContext.get().koin.get<PreferencesHelper>()
     private var sent: Request? = null
 
     @After
@@ -31,7 +31,7 @@ class AuthInterceptorTest {
 
     private fun call(path: String, code: Int): Response {
         val client = OkHttpClient.Builder()
-            .addInterceptor(GlobalContext.get().get<AuthInterceptor>())
+            .addInterceptor(GlobalContext.get().koin.get<AuthInterceptor>())
             .addInterceptor { chain ->
                 sent = chain.request()
                 Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)

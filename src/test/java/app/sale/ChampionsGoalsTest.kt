@@ -37,7 +37,7 @@ class ChampionsGoalsTest : StandInTest() {
     @Test
     fun championsShowTheQuarterFiguresAndPointsSince2018() {
         val champions = next(fromDrawer(3L), NiaChampionsActivity::class.java)
-        val expected = runBlocking { GlobalContext.get().get<StatsApiClient>().api.getChampionsStats().data!! }
+        val expected = runBlocking { GlobalContext.get().koin.get<StatsApiClient>().api.getChampionsStats().data!! }
         // The seed's promoter sales, all after 2018: 2x10 + 25 + 15 + 3x25 points.
         waitUntil { champions.binding.textTotalNiaPoints.text.toString() == "135" }
         waitUntil { champions.binding.textAvgQuarterShare.text.toString() == "${expected.avgQuarterShare}%" }

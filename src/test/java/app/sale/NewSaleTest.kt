@@ -77,7 +77,7 @@ class NewSaleTest : StandInTest() {
         waitUntil { sale.isFinishing }
         val success = next(sale, SaleSuccessActivity::class.java)
 
-        val api = GlobalContext.get().get<StatsApiClient>().api
+        val api = GlobalContext.get().koin.get<StatsApiClient>().api
         val today = LocalDate.now().toString()
         val detail = runBlocking {
             val stored = api.getSales("live-u-1002", today, today, null, 1, 100).data

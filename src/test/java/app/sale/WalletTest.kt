@@ -34,7 +34,7 @@ class WalletTest : StandInTest() {
     private fun openWallet(card: Int): WalletActivity {
         val login = logIn("promoter@example.com", "promoter123")
         runBlocking {
-            GlobalContext.get().get<StatsApiClient>().api.newSale(NewSaleRequest(
+            GlobalContext.get().koin.get<StatsApiClient>().api.newSale(NewSaleRequest(
                 CustomerProfile("", "", customerMobileNo = "", customerUid = "live-c-2"),
                 arrayListOf(RequestProduct("Nia", "NC-FAN-01", null, "Tower Fan", "live-p-1", "", "Fans", emptyList(), 101, 3499f)),
                 "live-u-1001", "live-loc-1"))

@@ -1,31 +1,35 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dispatch.core
 
-import c2.s_2
-import k1.b_2
+import org.koin.core.Koin
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.InstanceContext
+import org.koin.core.registry.PropertyRegistry
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Dispatches pending events to listeners.
  */
 class EventDispatcher {
-    val taskQueue = s_2<Any>(4)
+    val taskQueue = ScopeRegistry()
 
     init {
         // Built only for its constructor's side effects; the instance is not kept.
-        b_2(8)
+        PropertyRegistry()
     }
 
-    val host = fb.a_2(this)
+    val host = Koin().rootScope
 
     fun dispatchPending() {
         val scope = host
-        // Nothing is dispatched unless the host's d_3 flag is set; an empty listener collection
+        // Nothing is dispatched unless the host's isRoot flag is set; an empty listener collection
         // also returns early.
-        if (!scope.d_3) return
-        val listeners = scope.a.e
+        if (!scope.isRoot) return
+        val listeners = scope.beanRegistry.findAllCreatedAtStartDefinition()
         if (listeners.isEmpty()) return
         val iter = listeners.iterator()
         while (iter.hasNext()) {
-            (iter.next() as za.a_2).a(x.a_2(scope.e, scope, 4))
+            (iter.next() as BeanDefinition<*>).resolveInstance<Any>(InstanceContext(scope._koin, scope))
         }
     }
 }

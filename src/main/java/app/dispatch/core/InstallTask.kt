@@ -1,11 +1,13 @@
 package app.dispatch.core
 
+import org.koin.core.module.Module
+
 /**
  * Task that installs modules.
  */
 class InstallTask(
     val installer: ModuleInstaller,
-    val modules: List<cb.a_2>,
+    val modules: List<Module>,
 ) : () -> Unit {
 
     /**

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dispatch.core
 
 import java.util.Objects
+import org.koin.core.logger.EmptyLogger
+import org.koin.core.module.Module
 
 /**
  * Installs modules into the dispatcher's registry.
@@ -10,19 +13,19 @@ class ModuleInstaller {
 
     /**
      * Registers every module's beans in a first pass, so all beans are in the registry before any
-     * module's b entries are read.
+     * module's scopes are read.
      */
-    fun installModules(modules: Iterable<cb.a_2>) {
-        val registry = dispatcher.host.a
+    fun installModules(modules: Iterable<Module>) {
+        val registry = dispatcher.host.beanRegistry
         for (module in modules) {
-            val beans = module.a
+            val beans = module.definitions
             for (i in beans.indices) {
-                registry.a(beans[i])
+                registry.saveDefinition(beans[i])
             }
         }
         // modules is iterated twice, so it must yield the same items on each pass.
         for (module in modules) {
-            val plugins = module.b.iterator()
+            val plugins = module.scopes.iterator()
             if (plugins.hasNext()) {
                 // Any entry here ends in a NullPointerException.
                 Objects.requireNonNull(plugins.next())
@@ -32,6 +35,6 @@ class ModuleInstaller {
     }
 
     companion object {
-        var sharedRegistry = bb.a_2()
+        var sharedRegistry = EmptyLogger()
     }
 }

@@ -21,7 +21,7 @@ class NiaClubApp : Application() {
         Timber.plant(Timber.DebugTree())
         startKoin {
             androidContext(this@NiaClubApp)
-            modules(networkModule, storageModule, viewModelModule)
+            modules(listOf(networkModule, storageModule, viewModelModule))
         }
     }
 

@@ -112,7 +112,7 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
     @JvmField
     var gpsCheckPending: Boolean = false
     val viewModel: HomeViewModel by lazy {
-        getViewModel(null, HomeViewModel::class, null)
+        getViewModel(HomeViewModel::class)
     }
     val settings: PreferencesHelper by lazy {
         getKoin().get(PreferencesHelper::class, null, null) as PreferencesHelper

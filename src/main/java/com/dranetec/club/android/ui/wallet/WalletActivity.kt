@@ -229,10 +229,10 @@ class WalletActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         return super.onOptionsItemSelected(item)
     }
 
-    internal class ViewModelInitializer(private val owner: androidx.lifecycle.ViewModelStoreOwner) {
+    internal class ViewModelInitializer(private val owner: androidx.lifecycle.LifecycleOwner) {
 
         fun createViewModel(): WalletViewModel {
-            return owner.getViewModel(null, WalletViewModel::class)
+            return owner.getViewModel(WalletViewModel::class)
         }
 
     }

@@ -41,7 +41,7 @@ import util.AppUpdateChecker
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : StandInTest() {
 
-    private val zuper get() = GlobalContext.get().get<ZuperApiClient>().api
+    private val zuper get() = GlobalContext.get().koin.get<ZuperApiClient>().api
 
     /** Logs in, lets [before] change the stored session, opens Home and waits for its stats and user details. */
     private fun home(email: String = "promoter@example.com", password: String = "promoter123", before: () -> Unit = {}): HomeActivity {
@@ -96,7 +96,7 @@ class HomeTest : StandInTest() {
         assertEquals(listOf("2", "20", "4", "60", "2", "2", "135"), cards())
         assertEquals(View.GONE, b.layoutExtraInfo.visibility)
         runBlocking {
-            GlobalContext.get().get<StatsApiClient>().api.newSale(NewSaleRequest(
+            GlobalContext.get().koin.get<StatsApiClient>().api.newSale(NewSaleRequest(
                 CustomerProfile("meera@example.com", "Meera", "Iyer", "9000000001", "live-c-1"),
                 arrayListOf(RequestProduct("Nia", "NC-FAN-01", null, "Tower Fan", "live-p-1", null, "Fans", emptyList(), 1, 3499f)),
                 "live-u-1001", "live-loc-1"))
