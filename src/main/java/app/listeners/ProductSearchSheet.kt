@@ -51,7 +51,7 @@ class ProductSearchSheet : BottomSheetDialogFragment() {
      * its host screen. An activity must be attached on first use.
      */
     private val viewModel: Lazy<NewSaleViewModel> = lazy {
-        getSharedViewModel<NewSaleViewModel>()
+        getSharedViewModel<NewSaleViewModel>(from = { activity as ViewModelStoreOwner })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
