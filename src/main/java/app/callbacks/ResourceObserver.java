@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -27,7 +26,7 @@ import app.model.UserLocation;
 import kotlin.jvm.internal.Ref;
 import app.status.StatusUtils;
 import app.ui.LocationPermissionHelper;
-import app.ui.PermissionUtils;
+import app.ui.LocationPermissions;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.dranetec.club.android.ui.home.HomeActivity;
@@ -68,9 +67,7 @@ public final class ResourceObserver implements
         // updates start only if it is granted at this moment, and a denial does nothing.
         LocationPermissionHelper locationPermissionHelper = (LocationPermissionHelper) this.target;
         Context context = locationPermissionHelper.context;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-                ? PermissionUtils.hasPermissions(context, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
-                : PermissionUtils.hasPermissions(context, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (LocationPermissions.isGranted(context)) {
             locationPermissionHelper.startLocationUpdates(locationPermissionHelper.locationClient);
         }
     }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.os.Build;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
@@ -48,10 +47,7 @@ public final class LocationPermissionHelper {
 
     public void withLocationPermission(Function0<Unit> block) {
         callback = block;
-        // From API 31 both fine and coarse permissions are required, while earlier only fine is.
-        if (Build.VERSION.SDK_INT >= 31
-                ? PermissionUtils.hasPermissions(context, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
-                : PermissionUtils.hasPermissions(context, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (LocationPermissions.isGranted(context)) {
             startLocationUpdates(locationClient);
         } else {
             Ref.ObjectRef<AlertDialog> holder = new Ref.ObjectRef<>();
