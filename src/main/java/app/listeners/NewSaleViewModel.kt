@@ -10,6 +10,8 @@ import app.model.ProductResponse
 import app.model.Resource
 import app.network.StatsApiClient
 import com.dranetec.club.android.data.retrofit.NoConnectivityException
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.debounce
@@ -43,15 +45,18 @@ class NewSaleViewModel(
 
     val productsResult: MutableLiveData<Resource<ProductResponse>> = MutableLiveData()
     val customerResult: MutableLiveData<Resource<CustomerSearchResponse>> = MutableLiveData()
+    private var productsJob: Job? = null
+    private var customerJob: Job? = null
 
     /**
-     * Each call starts its own coroutine and earlier ones are not cancelled, so several searches
-     * can be in flight at once.
+     * Each call starts its own coroutine and cancels the one still in flight, so an older
+     * search's answer never replaces a newer one's.
      */
     @JvmName("loadProducts")
     fun fetchProducts(keyword: String?) {
         Logger.d("Searching using keyword: $keyword")
-        viewModelScope.launch {
+        productsJob?.cancel()
+        productsJob = viewModelScope.launch {
             try {
                 // Loading is posted first. postValue keeps only the last value set before the main
                 // thread runs, so observers may never see loading.
@@ -76,7 +81,7 @@ class NewSaleViewModel(
                 Logger.d("fetch products failed ${e.message}")
                 if (e is NoConnectivityException) {
                     productsResult.postValue(Resource(2, null, null, -1))
-                } else {
+                } else if (e !is CancellationException) {
                     productsResult.postValue(Resource(4, null, null, -1, error = e))
                 }
             }
@@ -89,7 +94,8 @@ class NewSaleViewModel(
      * This follows the same status sequence as fetchProducts, but it is posted to customerResult.
      */
     fun fetchCustomer(customerId: String) {
-        viewModelScope.launch {
+        customerJob?.cancel()
+        customerJob = viewModelScope.launch {
             try {
                 customerResult.postValue(Resource(5, null, null, -1))
                 val result = productRepository.api
@@ -109,7 +115,7 @@ class NewSaleViewModel(
                 Logger.d("fetch customer failed ${e.message}")
                 if (e is NoConnectivityException) {
                     customerResult.postValue(Resource(2, null, null, -1))
-                } else {
+                } else if (e !is CancellationException) {
                     customerResult.postValue(Resource(4, null, null, -1, error = e))
                 }
             }

@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import app.listeners.CustomerSearchSheet
+import app.listeners.NewSaleViewModel
 import app.listeners.ProductAdapter
 import app.listeners.ProductSearchSheet
 import app.network.StatsApiClient
@@ -15,6 +16,8 @@ import com.dranetec.club.android.ui.newsale.NewSaleActivity
 import com.dranetec.club.android.ui.salesuccess.SaleSuccessActivity
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Retrofit
 import testing.StandInTest
 
 @RunWith(RobolectricTestRunner::class)
@@ -119,5 +123,25 @@ class NewSaleTest : StandInTest() {
         sale.binding.buttonRegister.performClick()
         assertEquals("Please select products!", ShadowToast.getTextOfLatestToast())
         assertEquals(null, dialogTitle())
+    }
+
+    @Test
+    fun anOlderSearchAnsweringLastDoesNotReplaceTheNewerOne() {
+        logIn("officer@example.com", "officer123")
+        val retrofit = GlobalContext.get().koin.get<Retrofit>()
+        val slowFirst = Interceptor { chain ->
+            if (chain.request().url.queryParameter("filter.keyword") in listOf("fan", "9000000001")) Thread.sleep(1500)
+            chain.proceed(chain.request())
+        }
+        val client = (retrofit.callFactory() as OkHttpClient).newBuilder().addInterceptor(slowFirst).build()
+        val viewModel = NewSaleViewModel(StatsApiClient(retrofit.newBuilder().client(client).build()))
+        viewModel.fetchProducts("fan")
+        viewModel.fetchProducts("cooler")
+        viewModel.fetchCustomer("9000000001")
+        viewModel.fetchCustomer("9000000002")
+        val end = System.currentTimeMillis() + 3000
+        waitUntil { System.currentTimeMillis() > end }
+        assertEquals(listOf("Air Cooler 40L"), viewModel.productsResult.value!!.data!!.data.map { it!!.productName })
+        assertEquals(listOf("Arjun"), viewModel.customerResult.value!!.data!!.data.map { it.customerFirstName })
     }
 }
