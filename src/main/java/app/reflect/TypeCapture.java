@@ -12,7 +12,7 @@ import java.util.Objects;
  *
  * @param <T> The generic type.
  */
-public final class TypeCapture<T> {
+public class TypeCapture<T> {
 
     /**
      * The {@link Type} instance.
@@ -47,10 +47,10 @@ public final class TypeCapture<T> {
 
     /**
      * Creates a new {@link TypeCapture} instance from the type argument
-     * of the generic superclass of {@link TypeCapture}.
+     * of the generic superclass of this subclass of {@link TypeCapture}.
      */
     public TypeCapture() {
-        final Type type = TypeCapture.class.getGenericSuperclass();
+        final Type type = getClass().getGenericSuperclass();
         // A plain Class superclass carries no type argument, so there is nothing to capture.
         if (type instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
