@@ -16,7 +16,7 @@ class StatusBarHeightListener(val activity: HomeActivity) : ViewTreeObserver.OnG
         val layoutParams = activity.headerLayoutBinding.statusBarSpaceView.layoutParams
         layoutParams.height = statusBarHeight
         activity.headerLayoutBinding.statusBarSpaceView.layoutParams = layoutParams
-        Log.d("Home", "status bar height \$statusBarHeight")
+        Log.d("Home", "status bar height $statusBarHeight")
         // Unregisters after the first layout pass, so the spacer is sized once.
         activity.binding.mainLayout.viewTreeObserver
             .removeOnGlobalLayoutListener(this)

@@ -201,9 +201,9 @@ public abstract class PaginatedAdapter<D>
                             // The page is requested even when canLoadMore is false; only the
                             // footer update depends on it.
                             pageLoader.applyStatusFilter(this.currentPage);
+                            this.loadState = 0;
 
                             if (canLoadMore) {
-                                this.loadState = 0;
                                 footerShown = true;
                                 // The runnable is posted, so it runs after this bind pass has
                                 // returned.

@@ -87,6 +87,7 @@ class AllaLinSalesActivity : AppCompatActivity(), View.OnClickListener {
         // Totals are reset first so repeated calls recount rather than add to the previous sums.
         totalQuantity = DEFAULT_COUNT
         soldQuantity = DEFAULT_COUNT
+        salesPercentage = .0
 
         // Blank entries are skipped, but any non-blank value must parse as an Int or toInt throws.
         // Competitor brands count toward the total only.
