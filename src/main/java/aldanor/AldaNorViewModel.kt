@@ -11,7 +11,7 @@ import app.model.Resource
 import app.network.StatsApiClient
 import org.json.JSONException
 import org.json.JSONObject
-import com.google.gson.Gson as h_2
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import timber.log.Timber
@@ -79,7 +79,7 @@ class AldaNorViewModel(val productRepository: StatsApiClient) : ViewModel() {
                             Resource<AldaNorResponse>(
                                 4,
                                 null,
-                                (h_2().fromJson(
+                                (Gson().fromJson(
                                     JSONObject(
                                         if (e2.response() != null && e2.response()!!
                                                 .errorBody() != null

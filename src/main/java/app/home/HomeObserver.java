@@ -16,7 +16,7 @@ import app.model.SubmittedReportsResponse;
 import app.status.StatusUtils;
 
 /**
- * {@link q_2} implementation observing the home statistics and the
+ * {@link Observer} implementation observing the home statistics and the
  * submitted reports of the {@link HomeActivity}.
  */
 public final class HomeObserver implements Observer<Object> {

@@ -1,14 +1,14 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is nullable, so callers must handle a missing goal list.
  */
 data class AldaNorResponse(
 
-    @b_2("data")
+    @SerializedName("data")
     val data:List<Goal>?,
-    @b_2("type")
+    @SerializedName("type")
     val type:String
 )

@@ -1,13 +1,13 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs one PromoterSaleData payload under key data with its type string.
  */
 data class AllaLinSalesResponse(
-    @JsonField("data")
+    @SerializedName("data")
     val `data`: PromoterSaleData,
-    @JsonField("type")
+    @SerializedName("type")
     val type: String
 )

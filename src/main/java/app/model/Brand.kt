@@ -1,16 +1,16 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * isCompetitor is held as an Int, not a Boolean; value may be null.
  */
 data class Brand(
-    @JsonField("brand_name")
+    @SerializedName("brand_name")
     var brandName: String = "",
-    @JsonField("value")
+    @SerializedName("value")
     var value: Int? = null,
-    @JsonField("is_competitor")
+    @SerializedName("is_competitor")
     @get:JvmName("getIsCompetitor")
     var isCompetitor: Int = 0,
 )

@@ -1,15 +1,15 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three figures are Ints with a default of 0.
  */
 data class ChampionsData(
-    @JsonField("achievement")
+    @SerializedName("achievement")
     var achievement: Int = 0,
-    @JsonField("avg_quarter_share")
+    @SerializedName("avg_quarter_share")
     var avgQuarterShare: Int = 0,
-    @JsonField("growth_last_quarter")
+    @SerializedName("growth_last_quarter")
     var growthLastQuarter: Int = 0,
 )

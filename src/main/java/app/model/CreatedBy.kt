@@ -1,32 +1,32 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every String defaults to empty and both status flags default to false, so no field is nullable;
  * the fields match CreatedByX one for one.
  */
 data class CreatedBy(
-    @JsonField("designation")
+    @SerializedName("designation")
     var designation: String = "",
-    @JsonField("email")
+    @SerializedName("email")
     var email: String = "",
-    @JsonField("emp_code")
+    @SerializedName("emp_code")
     var empCode: String = "",
-    @JsonField("first_name")
+    @SerializedName("first_name")
     var firstName: String = "",
-    @JsonField("home_phone_number")
+    @SerializedName("home_phone_number")
     var homePhoneNumber: String = "",
-    @JsonField("is_active")
+    @SerializedName("is_active")
     var isActive: Boolean = false,
-    @JsonField("is_deleted")
+    @SerializedName("is_deleted")
     var isDeleted: Boolean = false,
-    @JsonField("last_name")
+    @SerializedName("last_name")
     var lastName: String = "",
-    @JsonField("profile_picture")
+    @SerializedName("profile_picture")
     var profilePicture: String = "",
-    @JsonField("user_uid")
+    @SerializedName("user_uid")
     var userUid: String = "",
-    @JsonField("work_phone_number")
+    @SerializedName("work_phone_number")
     var workPhoneNumber: String = "",
 )

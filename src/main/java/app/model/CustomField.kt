@@ -1,14 +1,14 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * label defaults to empty, while value may stay null.
  */
 data class CustomField(
-    @JsonField("label")
+    @SerializedName("label")
     var label: String = "",
 
-    @JsonField("value")
+    @SerializedName("value")
     var value: String? = null,
 )

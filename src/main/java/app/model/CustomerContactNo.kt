@@ -1,11 +1,11 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the mobile number, which is never null here.
  */
 data class CustomerContactNo(
-    @b_2("mobile")
+    @SerializedName("mobile")
     val mobile: String
 )

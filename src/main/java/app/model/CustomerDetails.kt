@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike CustomerData, customerContactNo here is required and never null.
  */
 data class CustomerDetails(
-    @b_2("customer_email")
+    @SerializedName("customer_email")
     val customerEmail: String,
-    @b_2("customer_first_name")
+    @SerializedName("customer_first_name")
     val customerFirstName: String,
-    @b_2("customer_contact_no")
+    @SerializedName("customer_contact_no")
     val customerContactNo: CustomerContactNo
 )

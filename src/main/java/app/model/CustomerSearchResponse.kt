@@ -1,19 +1,19 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * currentPage, totalPages and totalRecords describe paging over the returned customer list.
  */
 data class CustomerSearchResponse(
-    @b_2("current_page")
+    @SerializedName("current_page")
     val currentPage: Int,
-    @b_2("data")
+    @SerializedName("data")
     val `data`: List<CustomerData>,
-    @b_2("total_pages")
+    @SerializedName("total_pages")
     val totalPages: Int,
-    @b_2("total_records")
+    @SerializedName("total_records")
     val totalRecords: Int,
-    @b_2("type")
+    @SerializedName("type")
     val type: String
 )

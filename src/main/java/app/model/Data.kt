@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * selectedQuantity and selected carry no annotation, unlike every other field, and are var, so
@@ -8,53 +8,53 @@ import com.google.gson.annotations.SerializedName as b_2
  * so sums may round.
  */
 data class ProductData (
-	@b_2("specification")
+	@SerializedName("specification")
 	val specification: String,
-	@b_2("brand")
+	@SerializedName("brand")
 	val brand: String,
-	@b_2("created_at")
+	@SerializedName("created_at")
 	val createdAt: String,
-	@b_2("created_by")
+	@SerializedName("created_by")
 	val createdBy: CreatedBy,
-	@b_2("currency")
+	@SerializedName("currency")
 	val currency: String,
-	@b_2("id")
+	@SerializedName("id")
 	val id: String,
-	@b_2("is_available")
+	@SerializedName("is_available")
 	val isAvailable: Boolean,
-	@b_2("is_deleted")
+	@SerializedName("is_deleted")
 	val isDeleted: Boolean,
-	@b_2("location_availability")
+	@SerializedName("location_availability")
 	val locationAvailability: List<Any>,
-	@b_2("meta_data")
+	@SerializedName("meta_data")
 	val metaData: List<MetaData>,
-	@b_2("price")
+	@SerializedName("price")
 	val price: Float,
-	@b_2("product_barcode")
+	@SerializedName("product_barcode")
 	val productBarcode: String,
-	@b_2("product_category")
+	@SerializedName("product_category")
 	val productCategory: ProductCategory,
-	@b_2("product_description")
+	@SerializedName("product_description")
 	val productDescription: String,
-	@b_2("product_files")
+	@SerializedName("product_files")
 	val productFiles: List<Any>,
-	@b_2("product_id")
+	@SerializedName("product_id")
 	val productId: String,
-	@b_2("product_image")
+	@SerializedName("product_image")
 	val productImage: String?,
-	@b_2("product_manual_link")
+	@SerializedName("product_manual_link")
 	val productManualLink: String,
-	@b_2("product_name")
+	@SerializedName("product_name")
 	val productName: String,
-	@b_2("product_type")
+	@SerializedName("product_type")
 	val productType: String,
-	@b_2("product_uid")
+	@SerializedName("product_uid")
 	val productUid: String,
-	@b_2("quantity")
+	@SerializedName("quantity")
 	val quantity: Int,
 	@JvmField
 	var selectedQuantity: Int,
-	@b_2("track_quantity")
+	@SerializedName("track_quantity")
 	val trackQuantity : Boolean,
 	@JvmField
 	var  selected: Boolean,

@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a brand name with its target; brandTarget is a whole number.
  */
 data class GoalBrand(
-    @b_2("brand_name")
+    @SerializedName("brand_name")
     val brandName:String,
-    @b_2("brand_target")
+    @SerializedName("brand_target")
     val brandTarget:Int
 )

@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a location name with its uid; both are required.
  */
 data class Location(
-    @b_2("location_name")
+    @SerializedName("location_name")
     val locationName:String,
-    @b_2("location_uid")
+    @SerializedName("location_uid")
     val locationUid:String
 )

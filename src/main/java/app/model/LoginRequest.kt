@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so equals compares identity and toString omits the password.
  */
 class LoginRequest(
-    @b_2("email")
+    @SerializedName("email")
     var email:String?=null,
-    @b_2("password")
+    @SerializedName("password")
     var password:String?=null
 )

@@ -1,17 +1,17 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * expiresAt stays a String; nothing here parses it as a date.
  */
 data class LoginResponse(
-    @b_2("auth_token")
+    @SerializedName("auth_token")
     val authToken:String,
-    @b_2("expires_at")
+    @SerializedName("expires_at")
     val expiresAt:String,
-    @b_2("type")
+    @SerializedName("type")
     val type:String,
-    @b_2("user")
+    @SerializedName("user")
     val user:User
 )

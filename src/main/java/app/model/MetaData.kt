@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id, label and value are all required strings.
  */
 data class MetaData(
-    @b_2("_id")
+    @SerializedName("_id")
     val id:String,
-    @b_2("label")
+    @SerializedName("label")
     val label:String,
-    @b_2("value")
+    @SerializedName("value")
     val value:String
 )

@@ -1,17 +1,17 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * store is nullable; products is a mutable ArrayList rather than a List.
  */
 data class NewSaleRequest(
-    @b_2("customer")
+    @SerializedName("customer")
     val customer: CustomerProfile,
-    @b_2("products")
+    @SerializedName("products")
     val products:ArrayList<RequestProduct>,
-    @b_2("user_uid")
+    @SerializedName("user_uid")
     val userUid:String,
-    @b_2("store")
+    @SerializedName("store")
     val store:String?
 )

@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * assetUids is non-null but may be empty.
  */
 data class NewSaleResponse(
-	@b_2("asset_uids")
+	@SerializedName("asset_uids")
 	val assetUids:List<String>,
-	@b_2("type")
+	@SerializedName("type")
 	val type:String
 )

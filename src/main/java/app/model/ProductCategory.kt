@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a category name with its uid.
  */
 data class ProductCategory(
-    @b_2("category_name")
+    @SerializedName("category_name")
     val name:String,
-    @b_2("category_uid")
+    @SerializedName("category_uid")
     val categoryUid:String
 )

@@ -1,54 +1,54 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class ProductDetails(
-    @JsonField("brand")
+    @SerializedName("brand")
     val brand: String,
-    @JsonField("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @JsonField("created_by")
+    @SerializedName("created_by")
     val createdBy: CreatedByX,
-    @JsonField("currency")
+    @SerializedName("currency")
     val currency: String,
-    @JsonField("is_available")
+    @SerializedName("is_available")
     val isAvailable: Boolean,
-    @JsonField("is_deleted")
+    @SerializedName("is_deleted")
     val isDeleted: Boolean,
-    @JsonField("location_availability")
+    @SerializedName("location_availability")
     val locationAvailability: List<Any?>,
-    @JsonField("meta_data")
+    @SerializedName("meta_data")
     val metaData: List<MetaData>,
-    @JsonField("min_quantity")
+    @SerializedName("min_quantity")
     val minQuantity: Int,
-    @JsonField("price")
+    @SerializedName("price")
     val price: Float,
-    @JsonField("product_barcode")
+    @SerializedName("product_barcode")
     val productBarcode: String,
-    @JsonField("product_category")
+    @SerializedName("product_category")
     val productCategory: ProductCategory,
-    @JsonField("product_description")
+    @SerializedName("product_description")
     val productDescription: String,
-    @JsonField("product_files")
+    @SerializedName("product_files")
     val productFiles: List<Any?>,
-    @JsonField("product_id")
+    @SerializedName("product_id")
     val productId: String,
-    @JsonField("product_image")
+    @SerializedName("product_image")
     val productImage: String,
-    @JsonField("product_manual_link")
+    @SerializedName("product_manual_link")
     val productManualLink: String,
-    @JsonField("product_name")
+    @SerializedName("product_name")
     val productName: String,
-    @JsonField("product_type")
+    @SerializedName("product_type")
     val productType: String,
-    @JsonField("product_uid")
+    @SerializedName("product_uid")
     val productUid: String,
-    @JsonField("purchase_price")
+    @SerializedName("purchase_price")
     val purchasePrice: Any,
-    @JsonField("quantity")
+    @SerializedName("quantity")
     val quantity: Int,
-    @JsonField("specification")
+    @SerializedName("specification")
     val specification: String,
-    @JsonField("track_quantity")
+    @SerializedName("track_quantity")
     val trackQuantity: Boolean
 )

@@ -1,19 +1,19 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Elements of data are nullable, so consumers must skip or handle null entries.
  */
 data class ProductResponse(
-    @JsonField("current_page")
+    @SerializedName("current_page")
     val currentPage: Int,
-    @JsonField("data")
+    @SerializedName("data")
     val data: List<ProductData?>,
-    @JsonField("total_pages")
+    @SerializedName("total_pages")
     val totalPages: Int,
-    @JsonField("total_records")
+    @SerializedName("total_records")
     val totalRecords: Int,
-    @JsonField("type")
+    @SerializedName("type")
     val type: String
 )

@@ -1,30 +1,30 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * monthTarget is a String while monthAchievement is an Int, so comparing them needs parsing first;
  * totalStore and totalNia are nullable.
  */
 data class PromoterSaleData(
-    @JsonField("achievement_percentage")
+    @SerializedName("achievement_percentage")
     val achievementPercentage: Int,
-    @JsonField("brands")
+    @SerializedName("brands")
     val brands: List<Brand>,
-    @JsonField("day_achievement")
+    @SerializedName("day_achievement")
     val dayAchievement: Int,
-    @JsonField("day_target")
+    @SerializedName("day_target")
     val dayTarget: Int,
-    @JsonField("month_achievement")
+    @SerializedName("month_achievement")
     val monthAchievement: Int,
-    @JsonField("month_target")
+    @SerializedName("month_target")
     val monthTarget: String,
-    @JsonField("sales_by_product")
+    @SerializedName("sales_by_product")
     val salesByProduct: List<SalesByProduct>,
-    @JsonField("total_sku_sold")
+    @SerializedName("total_sku_sold")
     val totalSkuSold: Int,
-    @JsonField("total_store")
+    @SerializedName("total_store")
     val totalStore: Int?,
-    @JsonField("total_nia")
+    @SerializedName("total_nia")
     val totalNia: Int?
 )

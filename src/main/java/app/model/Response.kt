@@ -1,15 +1,15 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * data stays null unless set; type and message default to empty.
  */
 data class Response<T>(
-    @JsonField("data")
+    @SerializedName("data")
     var data: T? = null,
-    @JsonField("type")
+    @SerializedName("type")
     var type: String = "",
-    @JsonField("message")
+    @SerializedName("message")
     var message: String = "",
 )

@@ -1,45 +1,45 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * verifiedDate is typed Any and has no default, so every construction must supply it; SaleDetail
  * holds the same key as a String.
  */
 data class SaleData(
-    @JsonField("asset_uid")
+    @SerializedName("asset_uid")
     var assetUid: String = "",
 
-    @JsonField("asset_verified")
+    @SerializedName("asset_verified")
     @get:JvmName("getRegistrationCount")
     var assetVerified: Int = 0,
 
-    @JsonField("created_at")
+    @SerializedName("created_at")
     var createdAt: String = "",
 
-    @JsonField("customer_uid")
+    @SerializedName("customer_uid")
     var customerUid: String = "",
 
-    @JsonField("points_earned")
+    @SerializedName("points_earned")
     @get:JvmName("getPoints")
     var pointsEarned: Int = 0,
 
-    @JsonField("purchase_uid")
+    @SerializedName("purchase_uid")
     var purchaseUid: String = "",
 
-    @JsonField("sale_date")
+    @SerializedName("sale_date")
     @get:JvmName("getDate")
     var saleDate: String = "",
 
-    @JsonField("updated_at")
+    @SerializedName("updated_at")
     var updatedAt: String = "",
 
-    @JsonField("user_id")
+    @SerializedName("user_id")
     var userId: Int = 0,
 
-    @JsonField("user_sale_id")
+    @SerializedName("user_sale_id")
     var userSaleId: Int = 0,
 
-    @JsonField("verified_date")
+    @SerializedName("verified_date")
     var verifiedDate: Any,
 )

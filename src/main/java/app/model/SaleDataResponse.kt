@@ -1,14 +1,14 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither field has a default, so both must be supplied to construct this.
  */
 data class SaleDataResponse(
-    @JsonField("customer_details")
+    @SerializedName("customer_details")
     var customerDetails: CustomerDetails,
 
-    @JsonField("sale_details")
+    @SerializedName("sale_details")
     var saleDetails: List<SaleDetail>,
 )

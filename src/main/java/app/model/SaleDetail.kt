@@ -1,42 +1,42 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * productDetails has no default and must be supplied; verifiedDate here is a String defaulting to
  * empty, unlike Any in SaleData.
  */
 data class SaleDetail(
-    @JsonField("asset_uid")
+    @SerializedName("asset_uid")
     var assetUid: String = "",
 
-    @JsonField("asset_verified")
+    @SerializedName("asset_verified")
     var assetVerified: Int = 0,
 
-    @JsonField("created_at")
+    @SerializedName("created_at")
     var createdAt: String = "",
 
-    @JsonField("customer_uid")
+    @SerializedName("customer_uid")
     var customerUid: String = "",
 
-    @JsonField("points_earned")
+    @SerializedName("points_earned")
     var pointsEarned: Int = 0,
 
-    @JsonField("product_details")
+    @SerializedName("product_details")
     var productDetails: ProductDetails,
 
-    @JsonField("purchase_uid")
+    @SerializedName("purchase_uid")
     var purchaseUid: String = "",
 
-    @JsonField("sale_date")
+    @SerializedName("sale_date")
     var saleDate: String = "",
 
-    @JsonField("updated_at")
+    @SerializedName("updated_at")
     var updatedAt: String = "",
 
-    @JsonField("verified_date")
+    @SerializedName("verified_date")
     var verifiedDate: String = "",
 
-    @JsonField("zuper_product_uid")
+    @SerializedName("zuper_product_uid")
     var zuperProductUid: String = "",
 )

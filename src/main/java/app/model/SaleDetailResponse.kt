@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single SaleDataResponse, unlike SalesResponse, which holds a list.
  */
 data class SaleDetailResponse  (
-    @b_2("data")
+    @SerializedName("data")
     val `data`: SaleDataResponse,
-    @b_2("type")
+    @SerializedName("type")
     val type: String
 )

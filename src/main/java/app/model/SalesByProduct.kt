@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a product's id and name with an Int count.
  */
 data class SalesByProduct (
-    @b_2("count")
+    @SerializedName("count")
     val count: Int,
-    @b_2("product_id")
+    @SerializedName("product_id")
     val productId: String,
-    @b_2("product_name")
+    @SerializedName("product_name")
     val productName: String
 )

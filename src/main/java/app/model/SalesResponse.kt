@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries totalPages alongside the SaleData list so callers can page through results.
  */
 data class SalesResponse(
-    @b_2("data")
+    @SerializedName("data")
     val `data`: List<SaleData>,
-    @b_2("type")
+    @SerializedName("type")
     val type: String,
-    @b_2("total_pages")
+    @SerializedName("total_pages")
     val totalPages: Int
 )

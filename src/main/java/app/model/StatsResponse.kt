@@ -1,14 +1,14 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one UserStats object together with a type string.
  */
 data class StatsResponse(
-		@b_2("type")
+		@SerializedName("type")
 		val type: String,
-		@b_2("user_stats")
+		@SerializedName("user_stats")
 		@get:JvmName("getUserStats")
 		val data: UserStats,
 )

@@ -1,14 +1,14 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * reports is untyped and may be null, so check before iterating.
  */
 data class SubmittedReportsResponse(
-		@b_2("data")
+		@SerializedName("data")
 		@get:JvmName("getData")
 		val reports: List<Any>?,
-		@b_2("type")
+		@SerializedName("type")
 		val type: String,
 )

@@ -1,11 +1,11 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data may be null, so callers must handle its absence.
  */
 data class TimeSheetResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: List<TimeSheetStatus>?,
 )

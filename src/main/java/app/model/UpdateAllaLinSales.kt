@@ -1,11 +1,11 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds exactly one ReportData, which is non-null.
  */
 data class UpdateAllaLinSales(
-    @b_2("report_data")
+    @SerializedName("report_data")
     val reportData:ReportData
 )

@@ -1,14 +1,14 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * value is a String, not a number; isCompetitor is an Int, not a Boolean.
  */
 data class UpdateBrand(
-    @b_2("brand")
+    @SerializedName("brand")
     var brand:String,
-    @b_2("value")
+    @SerializedName("value")
     var value:String,
     var isCompetitor:Int
 )

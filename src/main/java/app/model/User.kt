@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * role is free text; Roles.isRole checks it against the fixed list.
  */
 data class User(
-    @b_2("email")
+    @SerializedName("email")
     val email:String,
-    @b_2("role")
+    @SerializedName("role")
     val role:String,
-    @b_2("user_uid")
+    @SerializedName("user_uid")
     val userUid:String
 )

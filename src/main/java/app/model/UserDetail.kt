@@ -1,19 +1,19 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * customFields may be null as well as empty, so check both.
  */
 data class UserDetail(
-    @b_2("first_name")
+    @SerializedName("first_name")
     val firstName:String,
-    @b_2("last_name")
+    @SerializedName("last_name")
     val lastName:String,
-    @b_2("designation")
+    @SerializedName("designation")
     val designation:String,
-    @b_2("user_uid")
+    @SerializedName("user_uid")
     val userUid:String,
-    @b_2("custom_fields")
+    @SerializedName("custom_fields")
     val customFields:List<CustomField>?
 )

@@ -1,15 +1,15 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * userDetail may be null even though type and message are not.
  */
 data class UserDetailResponse(
-    @b_2("data")
+    @SerializedName("data")
     val userDetail:UserDetail?,
-    @b_2("type")
+    @SerializedName("type")
     val type:String,
-    @b_2("message")
+    @SerializedName("message")
     val message:String
 )

@@ -1,21 +1,21 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * salesCount is an Int, but points is a String; closingCount, registeredCount and
  * unregisteredCount may be null.
  */
 data class UserStats(
-    @b_2("points_earned")
+    @SerializedName("points_earned")
     @get:JvmName("getTotal")
     val points:String,
-    @b_2("total_sales")
+    @SerializedName("total_sales")
     val salesCount:Int,
-    @b_2("day_target")
+    @SerializedName("day_target")
     val closingCount:Int?,
-    @b_2("verified_assets")
+    @SerializedName("verified_assets")
     val registeredCount:String?,
-    @b_2("non_verifies_assets")
+    @SerializedName("non_verifies_assets")
     val unregisteredCount:String?
 )

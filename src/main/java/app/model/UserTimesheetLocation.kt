@@ -1,23 +1,23 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates are Doubles and radius is an Int; every field is declared non-null.
  */
 data class UserTimesheetLocation(
-    @JsonField("location_uid")
+    @SerializedName("location_uid")
     @get:JvmName("getCode")
     val locationUid: String,
-    @JsonField("latitude")
+    @SerializedName("latitude")
     val latitude: Double,
-    @JsonField("longitude")
+    @SerializedName("longitude")
     val longitude: Double,
-    @JsonField("address")
+    @SerializedName("address")
     val address: String,
-    @JsonField("radius")
+    @SerializedName("radius")
     val radius: Int,
-    @JsonField("location_name")
+    @SerializedName("location_name")
     @get:JvmName("getName")
     val locationName: String
 )

@@ -1,7 +1,7 @@
 package app.champions.ui
 
-import androidx.lifecycle.MutableLiveData as p_2
-import androidx.lifecycle.ViewModel as v_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.model.ChampionsData
 import app.model.Resource
 import app.model.Response as Response2
@@ -10,13 +10,13 @@ import app.network.StatsApiClient
 
 class NiaChampionsViewModel(
     productRepository: StatsApiClient
-) : v_2() {
+) : ViewModel() {
     val repository = productRepository
     /**
      * Each fetch job posts its loading, success and error states to its own holder.
      */
-    val pointsState = p_2<Resource<StatsResponse>>()
-    val championsState = p_2<Resource<Response2<ChampionsData?>>>()
+    val pointsState = MutableLiveData<Resource<StatsResponse>>()
+    val championsState = MutableLiveData<Resource<Response2<ChampionsData?>>>()
 
     suspend fun fetchChampionsStats() = getChampionsStatsJob(this)
 

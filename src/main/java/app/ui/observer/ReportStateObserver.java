@@ -416,7 +416,7 @@ public final class ReportStateObserver implements
                                             // Each product adds one "productId - count" line
                                             // ending in a newline. For example, two products give
                                             // "12 - 3\n15 - 1\n" before the text goes through
-                                            // v9.q_2.P0.
+                                            // trim().
                                             products = new StringBuilder().append(products).append(salesByProduct.getProductId()).append(" - ").append(salesByProduct.getCount()).append('\n').toString();
                                         }
                                     } else {
@@ -439,7 +439,7 @@ public final class ReportStateObserver implements
 
                                 // Values above 1000 are divided by 1000 as a double and formatted
                                 // with "#.##". For example, 2500 gives "2.5", 1234 gives "1.23"
-                                // and 2000 gives "2", which is then passed with "K" to t3.a_2.K.
+                                // and 2000 gives "2", which is then passed with "K" to Intrinsics.stringPlus.
                                 // Values of 1000 and below show as the plain integer. The
                                 // achievement and month amounts below follow the same rule.
                                 if (dayTarget.intValue() > 1000) {

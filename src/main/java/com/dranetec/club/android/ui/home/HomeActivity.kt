@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.viewModelScope
 import com.amulyakhare.textdrawable.TextDrawable
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as b_2
-import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as c_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import app.callbacks.ResourceObserver
 import app.callbacks.TaskCallback
 import com.mikepenz.materialize.view.ScrimInsetsRelativeLayout
@@ -39,7 +39,7 @@ import app.ui.binding.AbstractVersionBinding
 import app.ui.binding.DashboardBinding as ActivityHomeBinding
 import app.ui.binding.ProfileBinding
 import app.ui.binding.StoreSelectBinding
-import androidx.appcompat.app.AppCompatActivity as h_2
+import androidx.appcompat.app.AppCompatActivity
 import app.home.DialogShowListener
 import app.home.DismissDialogListener
 import app.home.DrawerItemSelectedListener
@@ -80,7 +80,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
  * The home screen shows stats cards and a navigation drawer, and handles punch in and out from the
  * current location.
  */
-class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpdateChecker.UpdateListener {
+class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultListener, AppUpdateChecker.UpdateListener {
 
     companion object {
 
@@ -290,10 +290,10 @@ class HomeActivity : h_2(), View.OnClickListener, LocationResultListener, AppUpd
         val helper = LocationPermissionHelper(applicationContext)
         locationPermissionHelper = helper
         helper.activity = this
-        helper.locationPermissionLauncher = registerForActivityResult(c_2(), ResourceObserver(helper, 10))
-        helper.backgroundPermissionLauncher = registerForActivityResult(c_2(), PermissionCallback(helper, 10))
-        helper.locationSettingsLauncher = registerForActivityResult(b_2(), ResultObserver(helper, 11))
-        helper.appSettingsLauncher = registerForActivityResult(b_2(), ReportStateObserver(helper, 10))
+        helper.locationPermissionLauncher = registerForActivityResult(RequestMultiplePermissions(), ResourceObserver(helper, 10))
+        helper.backgroundPermissionLauncher = registerForActivityResult(RequestMultiplePermissions(), PermissionCallback(helper, 10))
+        helper.locationSettingsLauncher = registerForActivityResult(StartActivityForResult(), ResultObserver(helper, 11))
+        helper.appSettingsLauncher = registerForActivityResult(StartActivityForResult(), ReportStateObserver(helper, 10))
         binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_home
         )
