@@ -1,6 +1,6 @@
 package app.di
 
-import app.champions.ui.NiaChampionsViewModel as ChampionsViewModel
+import app.champions.ui.NiaChampionsViewModel
 import app.home.HomeViewModel
 import app.listeners.NewSaleViewModel
 import app.allalin.AllaLinViewModel
@@ -18,6 +18,6 @@ val viewModelModule = module {
     viewModel { AllaLinViewModel(get(), get(), get()) }
     viewModel { NewSaleViewModel(get()) }
     viewModel { WalletViewModel(get()) }
-    viewModel { ChampionsViewModel(get()) }
+    viewModel { NiaChampionsViewModel(get()) }
     viewModel { AldaNorViewModel(get()) }
 }

@@ -2,7 +2,6 @@ package app.home
 
 import app.model.Resource
 import com.dranetec.club.android.data.retrofit.NoConnectivityException
-import kotlin.stackTraceToString as getErrorMessage
 import timber.log.Timber
 
 class FetchReportsCoroutine(
@@ -34,7 +33,7 @@ class FetchReportsCoroutine(
                 viewModel.reportState.value = Resource(2, null, null, -1)
             } else {
                 viewModel.reportState.value =
-                    Resource(4, null, e.getErrorMessage(), -1, exception =  e)
+                    Resource(4, null, e.stackTraceToString(), -1, exception =  e)
             }
         }
     }

@@ -7,7 +7,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import kotlin.stackTraceToString as getErrorMessage
 import timber.log.Timber
 
 class FetchStatsCoroutine(
@@ -76,7 +75,7 @@ class FetchStatsCoroutine(
                 viewModel.productState.value = Resource(2, null, null, -1)
             } else {
                 viewModel.productState.value =
-                    Resource(4, null, e.getErrorMessage(), -1, exception =  e)
+                    Resource(4, null, e.stackTraceToString(), -1, exception =  e)
             }
         }
     }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.model.CustomerData
-import app.listeners.ActionClickListener as DismissClickListener
 import app.ui.binding.AbstractCustomersBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -58,7 +57,7 @@ class CustomerSearchSheet : BottomSheetDialogFragment() {
             adapter = searchAdapter
         }
 
-        binding.imageClose.setOnClickListener(DismissClickListener(this, 0))
+        binding.imageClose.setOnClickListener(ActionClickListener(this, 0))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 // Resource status codes: 1 success, 2 no connection, 3 empty, 4 error, 5 loading
 class NewSaleViewModel(
@@ -54,7 +54,7 @@ class NewSaleViewModel(
      */
     @JvmName("loadProducts")
     fun fetchProducts(keyword: String?) {
-        Logger.d("Searching using keyword: $keyword")
+        Timber.d("Searching using keyword: $keyword")
         productsJob?.cancel()
         productsJob = viewModelScope.launch {
             try {
@@ -78,7 +78,7 @@ class NewSaleViewModel(
                     productsResult.postValue(Resource(4, null, result.type, -1, error = null))
                 }
             } catch (e: Exception) {
-                Logger.d("fetch products failed ${e.message}")
+                Timber.d("fetch products failed ${e.message}")
                 if (e is NoConnectivityException) {
                     productsResult.postValue(Resource(2, null, null, -1))
                 } else if (e !is CancellationException) {
@@ -112,7 +112,7 @@ class NewSaleViewModel(
                     customerResult.postValue(Resource(4, null, result.type, -1, error = null))
                 }
             } catch (e: Exception) {
-                Logger.d("fetch customer failed ${e.message}")
+                Timber.d("fetch customer failed ${e.message}")
                 if (e is NoConnectivityException) {
                     customerResult.postValue(Resource(2, null, null, -1))
                 } else if (e !is CancellationException) {
@@ -142,7 +142,7 @@ class NewSaleViewModel(
                     saleResult.postValue(Resource(4, null, result.type, -1, error = null))
                 }
             } catch (e: Exception) {
-                Logger.d("register new sale failed ${e.message}")
+                Timber.d("register new sale failed ${e.message}")
                 if (e is NoConnectivityException) {
                     saleResult.postValue(Resource(2, null, null, -1))
                 } else {

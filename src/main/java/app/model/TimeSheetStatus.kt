@@ -1,7 +1,6 @@
 package app.model
 
 import com.google.gson.annotations.SerializedName
-import app.model.Location as Location2
 
 /**
  * checkedTime is kept as a raw String, not a parsed time.
@@ -12,5 +11,5 @@ data class TimeSheetStatus(
     @SerializedName("type_of_check")
     val typeOfCheck: String,
     @SerializedName("location")
-    val location: Location2
+    val location: Location
 )

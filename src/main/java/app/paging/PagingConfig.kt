@@ -7,10 +7,10 @@ interface PagingConfig {
     /**
      * The number of pages the list has; no page past it is requested.
      */
-    val selectedTab: Int
+    val pageCount: Int
 
     /**
      * Called each time the adapter considers loading the next page.
      */
-    fun onReset()
+    fun onNextPageCheck()
 }

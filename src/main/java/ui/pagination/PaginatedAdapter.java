@@ -17,7 +17,7 @@ import app.paging.LoadingViewHolder;
 import app.paging.PaginationCallback;
 import app.paging.PagingConfig;
 import app.ui.DateUtils;
-import app.wallet.FilterState;
+import app.wallet.SaleAdapter;
 
 import com.dranetec.club.android.R;
 
@@ -145,17 +145,17 @@ public abstract class PaginatedAdapter<D>
 
 
                 // bind the sale item to its views
-                FilterState saleAdapter = (FilterState) this;
+                SaleAdapter saleAdapter = (SaleAdapter) this;
                 // Rows are read straight from items by position. This holds because the footer can
                 // only be the last row, after every item. The casts require this adapter to be a
                 // SaleAdapter.
                 SaleData sale = (SaleData) saleAdapter.items.get(position);
-                FilterState.FilterStateHolder saleHolder = (FilterState.FilterStateHolder) holder;
+                SaleAdapter.SaleViewHolder saleHolder = (SaleAdapter.SaleViewHolder) holder;
 
                 ProductInfoBaseBinding binding = saleHolder.binding;
                 TextView pointsView = binding == null ? null : binding.pointsView;
                 if (pointsView != null) {
-                    pointsView.setVisibility(!saleAdapter.getEnabled() ? View.VISIBLE : View.GONE);
+                    pointsView.setVisibility(!saleAdapter.getHidePoints() ? View.VISIBLE : View.GONE);
                     pointsView.setText("Points earned: " + sale.getPoints());
                 }
 
@@ -189,13 +189,13 @@ public abstract class PaginatedAdapter<D>
                 // so later binds cannot fire the request again.
                 if (autoLoad && getItemCount() != 0 && loadState == 1) {
                     /* request the next page while more pages remain */
-                    if (currentPage > stateTracker.getSelectedTab()) {
+                    if (currentPage > stateTracker.getPageCount()) {
                         // Example: with 3 pages and currentPage 4, no further page is requested.
                         break;
                     }
-                    stateTracker.onReset();
+                    stateTracker.onNextPageCheck();
                     if (getItemCount() >= 2) {
-                        stateTracker.onReset();
+                        stateTracker.onNextPageCheck();
                         // load when binding the second item from the end
                         if ((getItemCount() - position) == 2) {
                             // The page is requested even when canLoadMore is false; only the
@@ -236,7 +236,7 @@ public abstract class PaginatedAdapter<D>
                     parent,
                     false);
 
-                return new FilterState.FilterStateHolder(binding);
+                return new SaleAdapter.SaleViewHolder(binding);
         }
     }
 }

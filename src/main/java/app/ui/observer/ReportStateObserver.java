@@ -21,7 +21,7 @@ import app.home.ReportDialogListener;
 import app.allalin.ItemQuantityWatcher;
 import app.allalin.ReportData;
 import app.allalin.ReportSpinnerListener;
-import app.wallet.FilterState;
+import app.wallet.SaleAdapter;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
@@ -311,7 +311,7 @@ public final class ReportStateObserver implements
                                 }
 
                                 // The session date is parsed and reformatted with the same
-                                // DateFormatter instance.
+                                // DateUtils instance.
                                 target.getBinding().textDate.setText(DateUtils.instance.formatDisplay(DateUtils.instance.parseDateTime(target.getUserSession().getCheckInTime())));
 
                                 List<String> userStoreNames = null;
@@ -712,18 +712,18 @@ public final class ReportStateObserver implements
                                 target.getBinding().layoutEmpty.setVisibility(8);
 
                                 target.sales.addAll(sales);
-                                FilterState filterState = target.getSaleAdapter();
+                                SaleAdapter saleAdapter = target.getSaleAdapter();
                                 Iterator<SaleData> iterator = sales.iterator();
 
                                 while (iterator.hasNext()) {
                                     SaleData sale = iterator.next();
 
-                                    filterState.items.add(sale);
+                                    saleAdapter.items.add(sale);
                                 }
                                 // The adapter is notified only after every new sale has been
                                 // appended; the new rows start where the count stood before them.
-                                int itemCount = filterState.getItemCount();
-                                filterState.notifyItemRangeInserted(itemCount - sales.size(), sales.size());
+                                int itemCount = saleAdapter.getItemCount();
+                                saleAdapter.notifyItemRangeInserted(itemCount - sales.size(), sales.size());
                             }
                         }
                         break;

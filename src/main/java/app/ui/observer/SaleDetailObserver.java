@@ -79,7 +79,7 @@ public final class SaleDetailObserver implements Observer<Resource<SaleDetailRes
         binding.textProductDesc.setText(sale.getProductDetails().getProductCategory().getName());
         binding.textSaleDate.setText(DateUtils.instance.formatDisplay(DateUtils.instance.parseDate(sale.getSaleDate())));
         // Points are hidden where the sales list hides them.
-        binding.layoutPoints.setVisibility(activity.getSaleAdapter().getEnabled() ? View.GONE : View.VISIBLE);
+        binding.layoutPoints.setVisibility(activity.getSaleAdapter().getHidePoints() ? View.GONE : View.VISIBLE);
         binding.textPoints.setText("Points earned: " + sale.getPointsEarned());
         binding.textWarranty.setText(sale.getAssetVerified() > 0 ? "Registered" : "Not registered yet");
         CustomerDetails customer = data.getCustomerDetails();

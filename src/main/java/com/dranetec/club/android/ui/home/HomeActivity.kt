@@ -36,7 +36,7 @@ import com.dranetec.club.android.ui.newsale.NewSaleActivity
 import com.dranetec.club.android.ui.allalin.AllaLinSalesActivity
 import com.dranetec.club.android.ui.wallet.WalletActivity
 import app.ui.binding.AbstractVersionBinding
-import app.ui.binding.DashboardBinding as ActivityHomeBinding
+import app.ui.binding.DashboardBinding
 import app.ui.binding.ProfileBinding
 import app.ui.binding.StoreSelectBinding
 import androidx.appcompat.app.AppCompatActivity
@@ -45,7 +45,7 @@ import app.home.DismissDialogListener
 import app.home.DrawerItemSelectedListener
 import app.home.FetchStatsCoroutine
 import com.mikepenz.materialdrawer.Drawer
-import app.home.StatusBarHeightListener as HomeLayoutListener
+import app.home.StatusBarHeightListener
 import app.home.HomeObserver
 import app.home.HomeViewModel
 import app.home.ReportDialogListener
@@ -54,7 +54,6 @@ import app.model.StatsResponse
 import app.model.TimeSheetUpdate
 import observers.ResultObserver
 import app.preferences.PreferencesHelper
-import app.callbacks.TaskCallback as PermissionCallback
 import session.HomeSession
 import util.AppUpdateChecker
 import app.ui.DateUtils
@@ -88,7 +87,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
 
     }
 
-    lateinit var binding: ActivityHomeBinding
+    lateinit var binding: DashboardBinding
     lateinit var headerLayoutBinding: ProfileBinding
     lateinit var footerLayout: AbstractVersionBinding
     lateinit var drawer: Drawer
@@ -162,7 +161,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
     }
 
     fun setupDrawer() {
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener(HomeLayoutListener(this))
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(StatusBarHeightListener(this))
 
         headerLayoutBinding.textName.text = settings.userName
         headerLayoutBinding.textRole.text = settings.userRole
@@ -291,7 +290,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
         locationPermissionHelper = helper
         helper.activity = this
         helper.locationPermissionLauncher = registerForActivityResult(RequestMultiplePermissions(), ResourceObserver(helper, 10))
-        helper.backgroundPermissionLauncher = registerForActivityResult(RequestMultiplePermissions(), PermissionCallback(helper, 10))
+        helper.backgroundPermissionLauncher = registerForActivityResult(RequestMultiplePermissions(), TaskCallback(helper, 10))
         helper.locationSettingsLauncher = registerForActivityResult(StartActivityForResult(), ResultObserver(helper, 11))
         helper.appSettingsLauncher = registerForActivityResult(StartActivityForResult(), ReportStateObserver(helper, 10))
         binding = DataBindingUtil.setContentView(this,

@@ -25,7 +25,7 @@ import app.model.ProductData
 import app.model.RequestProduct
 import app.ui.binding.RegisterBinding
 import com.dranetec.club.android.R
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
 import app.callbacks.ResourceObserver
 import app.callbacks.TaskCallback
@@ -199,7 +199,7 @@ class NewSaleActivity : AppCompatActivity(), View.OnClickListener, ProductSearch
                 // NullPointerException.
                 val saleData = NewSaleRequest(customerData, requestProducts, session.getAccountId()!!, session.storeId)
 
-                val dialog = AlertDialogBuilder(
+                val dialog = MaterialAlertDialogBuilder(
                         this,
                         0
                 )

@@ -12,7 +12,7 @@ import app.model.StatsResponse
 import app.ui.binding.AbstractPointsBinding
 import com.dranetec.club.android.R
 import com.dranetec.club.android.ui.login.LoginActivity
-import app.ui.DateUtils as DateTime
+import app.ui.DateUtils
 import kotlinx.coroutines.launch
 import app.callbacks.ResourceObserver
 import org.koin.android.ext.android.inject
@@ -51,7 +51,7 @@ class NiaChampionsActivity : AppCompatActivity() {
         }
 
         // Today's date is the end of the points range, which starts at a fixed date.
-        val fromDate = DateTime.currentDate()
+        val fromDate = DateUtils.currentDate()
 
         try {
             val accountId: String? = session.getAccountId()

@@ -16,16 +16,16 @@ import app.callbacks.TaskCallback
 import app.model.SaleData
 import app.model.StatsResponse
 import app.preferences.PreferencesHelper
-import app.ui.DateUtils as DateFormatter
+import app.ui.DateUtils
 import app.ui.binding.RecentSalesBaseBinding
 import app.ui.observer.ReportStateObserver
 import app.ui.observer.SaleDetailObserver
 import app.util.Diagnostics
 import app.util.Lazy
-import app.wallet.FilterState as SaleAdapter
+import app.wallet.SaleAdapter
 import app.wallet.WalletFilterListener
 import app.wallet.WalletPurchaseListener
-import app.wallet.WalletTabCallback
+import app.wallet.WalletPagingConfig
 import app.wallet.WalletViewModel
 import com.dranetec.club.android.R
 import com.dranetec.club.android.ui.login.LoginActivity
@@ -157,14 +157,14 @@ class WalletActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         binding.recyclerRecentSales.layoutManager = LinearLayoutManager(this)
         binding.recyclerRecentSales.adapter = saleAdapter
         saleAdapter.autoLoad = true
-        saleAdapter.stateTracker = WalletTabCallback(this)
+        saleAdapter.stateTracker = WalletPagingConfig(this)
         saleAdapter.pageLoader = TaskCallback(this, 9)
         saleAdapter.clickListener = WalletPurchaseListener(this)
 
         viewModel.statsLiveData.observe(this, ResourceObserver(this, 9))
         viewModel.salesLiveData.observe(this, ReportStateObserver(this, 9))
         viewModel.saleDetailLiveData.observe(this, SaleDetailObserver(this))
-        viewModel.getStats("${session.getUserId()}", DateFormatter.formatDate(Date()))
+        viewModel.getStats("${session.getUserId()}", DateUtils.formatDate(Date()))
 
         Diagnostics.flush()
 
@@ -193,12 +193,12 @@ class WalletActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         calendar.time = monthDates[position]
 
         calendar.set(Calendar.DATE, calendar.getActualMinimum(Calendar.DATE))
-        monthStart = DateFormatter.formatDate(calendar.time)
+        monthStart = DateUtils.formatDate(calendar.time)
 
         // getActualMaximum gives the month's real length, for example 28 in a non-leap February
         // and 31 in January. This makes the range cover the whole month.
         calendar.set(Calendar.DATE, calendar.getActualMaximum(Calendar.DATE))
-        monthEnd = DateFormatter.formatDate(calendar.time)
+        monthEnd = DateUtils.formatDate(calendar.time)
 
         // A new month always starts at page 1 and clears the earlier results before loading.
         currentPage = 1

@@ -1,14 +1,14 @@
 package app.wallet
 
 import com.dranetec.club.android.ui.wallet.WalletActivity
-import app.paging.PagingConfig as TabCallback
+import app.paging.PagingConfig
 
-class WalletTabCallback(val activity: WalletActivity) : TabCallback {
+class WalletPagingConfig(val activity: WalletActivity) : PagingConfig {
     /**
      * Mirrors activity.totalPages rather than keeping its own value.
      */
-    override val selectedTab: Int
+    override val pageCount: Int
         get() = activity.totalPages
 
-    override fun onReset() {/* NoOp */}
+    override fun onNextPageCheck() {/* NoOp */}
 }

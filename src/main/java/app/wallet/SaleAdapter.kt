@@ -5,11 +5,11 @@ import app.ui.binding.ProductInfoBaseBinding
 import ui.pagination.ClickableViewHolder
 import ui.pagination.PaginatedAdapter
 
-class FilterState(val enabled: Boolean) : PaginatedAdapter<SaleData>() {
+class SaleAdapter(val hidePoints: Boolean) : PaginatedAdapter<SaleData>() {
     /**
      * Binding may be null; the card view passed to ClickableViewHolder is then null too.
      */
-    class FilterStateHolder(@JvmField var binding: ProductInfoBaseBinding?) :
+    class SaleViewHolder(@JvmField var binding: ProductInfoBaseBinding?) :
         ClickableViewHolder(binding?.cardProductInfo)
 
     /**
