@@ -20,7 +20,7 @@ import app.model.ChampionsData;
 import app.model.ProductData;
 import app.model.ProductResponse;
 import app.model.Resource;
-import app.model.Response;
+import app.model.ApiResponse;
 import app.model.StatsResponse;
 import app.model.UserLocation;
 import kotlin.jvm.internal.Ref;
@@ -362,7 +362,7 @@ public final class ResourceObserver implements
                     championsActivity.getBinding().statusLayout.errorView.setVisibility(8);
                     championsActivity.getBinding().statusLayout.retryButton.setVisibility(8);
                     championsActivity.getBinding().statsContainer.setVisibility(0);
-                    Response response = (Response) resource.data;
+                    ApiResponse response = (ApiResponse) resource.data;
                     ChampionsData data = response == null ? null : (ChampionsData) response.getData();
                     // When the response or its data is null, the boxed value is null and string
                     // concatenation produces the text "null%". Integer.valueOf is what lets the

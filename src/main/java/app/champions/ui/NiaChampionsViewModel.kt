@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.model.ChampionsData
 import app.model.Resource
-import app.model.Response as Response2
+import app.model.ApiResponse
 import app.model.StatsResponse
 import app.network.StatsApiClient
 
@@ -16,7 +16,7 @@ class NiaChampionsViewModel(
      * Each fetch job posts its loading, success and error states to its own holder.
      */
     val pointsState = MutableLiveData<Resource<StatsResponse>>()
-    val championsState = MutableLiveData<Resource<Response2<ChampionsData?>>>()
+    val championsState = MutableLiveData<Resource<ApiResponse<ChampionsData?>>>()
 
     suspend fun fetchChampionsStats() = getChampionsStatsJob(this)
 

@@ -1,6 +1,6 @@
 package com.dranetec.club.android.data.retrofit
 
-import app.model.Response as ApiResponse
+import app.model.ApiResponse
 import app.model.ChampionsData
 import app.model.CustomerSearchResponse
 import app.model.AldaNorResponse

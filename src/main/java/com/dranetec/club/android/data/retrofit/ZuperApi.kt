@@ -1,6 +1,6 @@
 package com.dranetec.club.android.data.retrofit
 
-import app.model.Response as ApiResponse
+import app.model.ApiResponse
 import app.model.TimeSheetResponse
 import app.model.TimeSheetUpdate
 import app.model.UserDetailResponse

@@ -15,7 +15,7 @@ import com.dranetec.club.android.R
 import app.home.DismissDialogListener
 import app.home.LogoutOrCloseListener
 import java.util.Locale
-import app.model.UpdateBrand as BrandSale
+import app.model.UpdateBrand
 import app.model.PromoterSaleData
 import app.model.ReportData
 import app.model.TimeSheetUpdate
@@ -34,7 +34,7 @@ class AllaLinSalesActivity : AppCompatActivity(), View.OnClickListener {
     val viewModel: AllaLinViewModel by viewModel()
     val userSession: PreferencesHelper by inject()
     @JvmField
-    var saleItems = ArrayList<BrandSale>()
+    var saleItems = ArrayList<UpdateBrand>()
     private var reportDate: String? = ""
     var storeId: String? = ""
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * data stays null unless set; type and message default to empty.
  */
-data class Response<T>(
+data class ApiResponse<T>(
     @SerializedName("data")
     var data: T? = null,
     @SerializedName("type")
