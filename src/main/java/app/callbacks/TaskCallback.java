@@ -254,7 +254,7 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
      * Stores the page and reloads transactions for the current month range. "All" passes no
      * registration filter, "Registered" passes true and "Unregistered" passes false.
      */
-    public final void applyStatusFilter(int page) {
+    public final void loadPage(int page) {
         WalletActivity walletActivity = (WalletActivity) this.target;
         int defaultIndex = WalletActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(walletActivity, "this$0");

@@ -67,11 +67,11 @@ public final class ActionClickListener implements
                 final LoginActivity loginActivity =
                     (LoginActivity) this.target;
                 // Every third tap toggles the training mode.
-                ++loginActivity.authMode;
+                ++loginActivity.logoTapCount;
                 // The counter goes 1, 2, then resets to 0 on the third tap, flipping the mode once
                 // per three taps.
-                if (loginActivity.authMode == 3) {
-                    loginActivity.authMode = 0;
+                if (loginActivity.logoTapCount == 3) {
+                    loginActivity.logoTapCount = 0;
                     final PreferencesHelper session =
                         loginActivity.getSession();
                     final boolean trainingMode =

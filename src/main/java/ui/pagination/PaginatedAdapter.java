@@ -200,7 +200,7 @@ public abstract class PaginatedAdapter<D>
                         if ((getItemCount() - position) == 2) {
                             // The page is requested even when canLoadMore is false; only the
                             // footer update depends on it.
-                            pageLoader.applyStatusFilter(this.currentPage);
+                            pageLoader.loadPage(this.currentPage);
                             this.loadState = 0;
 
                             if (canLoadMore) {

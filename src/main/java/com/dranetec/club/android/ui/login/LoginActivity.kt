@@ -24,7 +24,7 @@ class LoginActivity : AppCompatActivity() {
     val session: PreferencesHelper by lazy {
         getKoin().get<PreferencesHelper>()
     }
-    @JvmField var authMode = DEFAULT_VALUE
+    @JvmField var logoTapCount = DEFAULT_VALUE
     lateinit var progressDialog: ProgressDialog
     lateinit var binding: LoginBinding
 
