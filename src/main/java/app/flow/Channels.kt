@@ -1,14 +1,14 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.flow
 
-import kotlinx.coroutines.channels.ReceiveChannel as Brand
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.cancelConsumed
-import kotlinx.coroutines.flow.ThrowingCollector as FailedCollector
+import kotlinx.coroutines.flow.ThrowingCollector
 
 internal suspend fun <T> FlowCollector<T>.emitAll(
-    channel: Brand<T>, consume: Boolean) {
+    channel: ReceiveChannel<T>, consume: Boolean) {
     // a collector that has already failed must not receive values
-    if (this is FailedCollector) throw NullPointerException()
+    if (this is ThrowingCollector) throw NullPointerException()
     var cause: Throwable? = null
     try {
         for (v in channel) emit(v)

@@ -2,9 +2,9 @@
 package app.random
 
 import java.util.Random
-import kotlin.random.AbstractPlatformRandom as RandomProvider
+import kotlin.random.AbstractPlatformRandom
 
-public class StoredRandom : RandomProvider() {
+public class StoredRandom : AbstractPlatformRandom() {
   @JvmField
   public val storage : Storage = Storage()
 

@@ -1,10 +1,10 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-package app.evtavia
+package app.random
 
-import kotlin.random.AbstractPlatformRandom as RandomProvider
+import kotlin.random.AbstractPlatformRandom
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
-class ThreadLocalRandomProvider : RandomProvider() {
+class ThreadLocalRandomProvider : AbstractPlatformRandom() {
   override val impl: Random get() = ThreadLocalRandom.current()
 }

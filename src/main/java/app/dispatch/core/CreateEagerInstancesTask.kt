@@ -1,15 +1,15 @@
 package app.dispatch.core
 
 /**
- * Task that dispatches pending events.
+ * Task that creates the instances whose definitions ask to be created at start.
  */
-class DispatchTask(val installer: ModuleInstaller) : () -> Unit {
+class CreateEagerInstancesTask(val application: KoinApplication) : () -> Unit {
 
     /**
-     * Uses the installer's own dispatcher, whose host holds the registry modules are installed
+     * Uses the application's own Koin, whose root scope holds the registry modules are loaded
      * into.
      */
     override fun invoke() {
-        installer.dispatcher.dispatchPending()
+        application.koin.createEagerInstances()
     }
 }

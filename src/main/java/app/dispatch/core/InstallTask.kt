@@ -6,7 +6,7 @@ import org.koin.core.module.Module
  * Task that installs modules.
  */
 class InstallTask(
-    val installer: ModuleInstaller,
+    val application: KoinApplication,
     val modules: List<Module>,
 ) : () -> Unit {
 
@@ -14,6 +14,6 @@ class InstallTask(
      * Each call installs the same list captured at construction.
      */
     override fun invoke() {
-        installer.installModules(modules)
+        application.loadModulesAndScopes(modules)
     }
 }

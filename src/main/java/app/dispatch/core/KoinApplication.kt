@@ -6,35 +6,35 @@ import org.koin.core.logger.EmptyLogger
 import org.koin.core.module.Module
 
 /**
- * Installs modules into the dispatcher's registry.
+ * Loads modules into its Koin's registry.
  */
-class ModuleInstaller {
-    val dispatcher = EventDispatcher()
+class KoinApplication {
+    val koin = Koin()
 
     /**
      * Registers every module's beans in a first pass, so all beans are in the registry before any
      * module's scopes are read.
      */
-    fun installModules(modules: Iterable<Module>) {
-        val registry = dispatcher.host.beanRegistry
+    fun loadModulesAndScopes(modules: Iterable<Module>) {
+        val beanRegistry = koin.rootScope.beanRegistry
         for (module in modules) {
             val beans = module.definitions
             for (i in beans.indices) {
-                registry.saveDefinition(beans[i])
+                beanRegistry.saveDefinition(beans[i])
             }
         }
         // modules is iterated twice, so it must yield the same items on each pass.
         for (module in modules) {
-            val plugins = module.scopes.iterator()
-            if (plugins.hasNext()) {
+            val scopes = module.scopes.iterator()
+            if (scopes.hasNext()) {
                 // Any entry here ends in a NullPointerException.
-                Objects.requireNonNull(plugins.next())
+                Objects.requireNonNull(scopes.next())
                 throw NullPointerException()
             }
         }
     }
 
     companion object {
-        var sharedRegistry = EmptyLogger()
+        var logger = EmptyLogger()
     }
 }

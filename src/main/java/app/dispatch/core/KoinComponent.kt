@@ -1,11 +1,11 @@
 package app.dispatch.core
 
 /**
- * Contract for components that expose their event dispatcher.
+ * Contract for components that expose their Koin.
  */
-interface HasDispatcher {
+interface KoinComponent {
     /**
-     * Implementations return their dispatcher so callers can run dispatchPending on it.
+     * Implementations return their Koin so callers can run createEagerInstances on it.
      */
-    fun getDispatcher(): EventDispatcher
+    fun getKoin(): Koin
 }
