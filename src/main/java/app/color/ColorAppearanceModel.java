@@ -2,8 +2,7 @@ package app.color;
 
 import android.graphics.Color;
 
-import colorconvert.XyzColor;
-import colormath.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Implementation of CAM16 color model. CAM16 is a color appearance model: a model that can be used
@@ -23,17 +22,17 @@ public final class ColorAppearanceModel {
         final ViewingConditions vc = ViewingConditions.DEFAULT;
 
         // 1. Linearize RGB
-        final float redL = ColorMath.linearized(Color.red(color));
-        final float greenL = ColorMath.linearized(Color.green(color));
-        final float blueL = ColorMath.linearized(Color.blue(color));
+        final float redL = CamUtils.linearized(Color.red(color));
+        final float greenL = CamUtils.linearized(Color.green(color));
+        final float blueL = CamUtils.linearized(Color.blue(color));
 
         // 2. Convert into cone responses
-        final float[][] toXyz = ColorMath.SRGB_TO_XYZ;
+        final float[][] toXyz = CamUtils.SRGB_TO_XYZ;
         final float x = toXyz[0][0] * redL + toXyz[0][1] * greenL + toXyz[0][2] * blueL;
         final float y = toXyz[1][0] * redL + toXyz[1][1] * greenL + toXyz[1][2] * blueL;
         final float z = toXyz[2][0] * redL + toXyz[2][1] * greenL + toXyz[2][2] * blueL;
 
-        final float[][] toCam = ColorMath.XYZ_TO_CAM16RGB;
+        final float[][] toCam = CamUtils.XYZ_TO_CAM16RGB;
         final float rC = x * toCam[0][0] + y * toCam[0][1] + z * toCam[0][2];
         final float gC = x * toCam[1][0] + y * toCam[1][1] + z * toCam[1][2];
         final float bC = x * toCam[2][0] + y * toCam[2][1] + z * toCam[2][2];
@@ -57,8 +56,8 @@ public final class ColorAppearanceModel {
         // 5. Calc certain temporary values
         final float a = (float) (gA * -12.0 + rA * 11.0 + bA) / 11.0f;
         final float b = (float) (rA + gA - bA * 2.0) / 9.0f;
-        final float u = (float) ((rA * 40.0f + gA * 20.0f + bA) / 20.0f);
-        final float p2 = (float) ((rA * 20.0f + gA * 20.0f + bA * 21.0f) / 20);
+        final float p2 = (float) ((rA * 40.0f + gA * 20.0f + bA) / 20.0f);
+        final float u = (float) ((rA * 20.0f + gA * 20.0f + bA * 21.0f) / 20);
 
         // 6. Calc hue-angle
         float hueRadians = (float) Math.atan2(b, a);
@@ -73,7 +72,7 @@ public final class ColorAppearanceModel {
         hueRadians = 3.1415927F * hueDegrees / 180.0f;
 
         // 7. Calc J
-        final float jScalar = 100.0f * (float) Math.pow((u * vc.nbb) / vc.aw, vc.surroundFactor * vc.z);
+        final float jScalar = 100.0f * (float) Math.pow((p2 * vc.nbb) / vc.aw, vc.surroundFactor * vc.z);
         Math.sqrt(jScalar / 100.0F);
 
         // 8. Calc lightness
@@ -83,7 +82,7 @@ public final class ColorAppearanceModel {
         final float hPrime = (hueDegrees < 20.14) ? hueDegrees + 360.0F : hueDegrees;
         final float eHue = (float) (Math.cos((hPrime) * Math.PI / 180.0 + 2.0) + 3.8) * 0.25F;
 
-        final float tDenom = p2 + 0.305F;
+        final float tDenom = u + 0.305F;
         final float t = eHue * 3846.1538F * vc.nc * vc.ncb * (float) Math
                 .sqrt(a * a + b * b) / tDenom;
 
@@ -186,11 +185,11 @@ public final class ColorAppearanceModel {
         final float gD = gC / vc.rgbD[1];
         final float bD = bC / vc.rgbD[2];
 
-        final float[][] toXyz = ColorMath.CAM16RGB_TO_XYZ;
+        final float[][] toXyz = CamUtils.CAM16RGB_TO_XYZ;
         final float rF = toXyz[0][0] * rD + toXyz[0][1] * gD + toXyz[0][2] * bD;
         final float gF = toXyz[1][0] * rD + toXyz[1][1] * gD + toXyz[1][2] * bD;
         final float bF = toXyz[2][0] * rD + toXyz[2][1] * gD + toXyz[2][2] * bD;
-        return XyzColor.toArgb(rF, gF, bF);
+        return ColorUtils.XYZToColor(rF, gF, bF);
     }
 
     /**

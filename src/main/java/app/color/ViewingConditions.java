@@ -1,15 +1,13 @@
 package app.color;
 
-import colormath.ColorMath;
-
 /**
  * The CAM16 viewing conditions the colour appearance model works under: the values that depend
  * only on the environment, computed once.
  */
 final class ViewingConditions {
     /** sRGB's D65 white, a mid-grey background (L* 50), average surround, no discounting. */
-    static final ViewingConditions DEFAULT = make(ColorMath.WHITE_POINT_D65,
-            (float) (200.0f / Math.PI * ColorMath.yFromLStar(50.0f) / 100.0f), 50.0f, 2.0f, false);
+    static final ViewingConditions DEFAULT = make(CamUtils.WHITE_POINT_D65,
+            (float) (200.0f / Math.PI * CamUtils.yFromLStar(50.0f) / 100.0f), 50.0f, 2.0f, false);
 
     final float backgroundRatio;
     final float aw;
@@ -38,7 +36,7 @@ final class ViewingConditions {
 
     private static ViewingConditions make(float[] whitePoint, float adaptingLuminance, float backgroundLStar,
             float surround, boolean discountingIlluminant) {
-        float[][] toCam = ColorMath.XYZ_TO_CAM16RGB;
+        float[][] toCam = CamUtils.XYZ_TO_CAM16RGB;
         float[] rgbW = new float[3];
         for (int i = 0; i < 3; i++) {
             rgbW[i] = whitePoint[0] * toCam[i][0] + whitePoint[1] * toCam[i][1] + whitePoint[2] * toCam[i][2];
@@ -52,7 +50,7 @@ final class ViewingConditions {
         float k4 = k * k * k * k;
         float k4F = 1.0f - k4;
         float fl = k4 * adaptingLuminance + 0.1f * k4F * k4F * (float) Math.cbrt(5.0 * adaptingLuminance);
-        float n = ColorMath.yFromLStar(backgroundLStar) / whitePoint[1];
+        float n = CamUtils.yFromLStar(backgroundLStar) / whitePoint[1];
         float z = 1.48f + (float) Math.sqrt(n);
         float nbb = 0.725f / (float) Math.pow(n, 0.2);
         float[] rgbD = new float[3];

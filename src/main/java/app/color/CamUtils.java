@@ -1,7 +1,7 @@
-package colormath;
+package app.color;
 
 /** sRGB and CAM16 colour-space constants and conversions used by the colour appearance model. */
-public final class ColorMath {
+public final class CamUtils {
     public static final float[][] SRGB_TO_XYZ = {
             {0.41233895f, 0.35762064f, 0.18051042f},
             {0.2126f, 0.7152f, 0.0722f},
