@@ -25,49 +25,49 @@ import com.google.android.datatransport.runtime.backends.BackendRegistry;
  */
 public final class ServiceFactory implements Provider {
     public final Provider<Context> contextProvider;
-    public final Provider<WorkScheduler> repositoryProvider;
-    public final Provider<Clock> primaryCache;
-    public final Provider<Clock> secondaryCache;
+    public final Provider<WorkScheduler> workSchedulerProvider;
+    public final Provider<Clock> eventClockProvider;
+    public final Provider<Clock> uptimeClockProvider;
 
-    public final Provider<EventStore> dispatcherProvider;
+    public final Provider<EventStore> eventStoreProvider;
     public final Provider<Executor> executorProvider;
-    public final Provider<ClientHealthMetricsStore> eventSinkProvider;
-    public final Provider<SynchronizationGuard> sessionProvider;
-    public final Provider<BackendRegistry> settingsProvider;
+    public final Provider<ClientHealthMetricsStore> clientHealthMetricsStoreProvider;
+    public final Provider<SynchronizationGuard> guardProvider;
+    public final Provider<BackendRegistry> backendRegistryProvider;
 
     /**
-     * The two caches are not injected: they always come from the fixed TimeModule_EventClockFactory
+     * The two clocks are not injected: they always come from the fixed TimeModule_EventClockFactory
      * and TimeModule_UptimeClockFactory instances. Parameter order differs from field order, so pass
      * providers by matching type.
      */
-    public ServiceFactory(Provider<Context> contextProvide, Provider<BackendRegistry> settingsStoreProvider, Provider<EventStore> dispatcherProvide, Provider<WorkScheduler> repositoryProvide, Provider<Executor> executorProvide, Provider<SynchronizationGuard> sessionStoreProvider, Provider<ClientHealthMetricsStore> eventSink) {
-        TimeModule_EventClockFactory primary = TimeModule_EventClockFactory.create();
-        TimeModule_UptimeClockFactory secondary = TimeModule_UptimeClockFactory.create();
-        this.contextProvider = contextProvide;
-        this.settingsProvider = settingsStoreProvider;
-        this.dispatcherProvider = dispatcherProvide;
-        this.repositoryProvider = repositoryProvide;
-        this.executorProvider = executorProvide;
-        this.sessionProvider = sessionStoreProvider;
-        this.primaryCache = primary;
-        this.secondaryCache = secondary;
-        this.eventSinkProvider = eventSink;
+    public ServiceFactory(Provider<Context> contextProvider, Provider<BackendRegistry> backendRegistryProvider, Provider<EventStore> eventStoreProvider, Provider<WorkScheduler> workSchedulerProvider, Provider<Executor> executorProvider, Provider<SynchronizationGuard> guardProvider, Provider<ClientHealthMetricsStore> clientHealthMetricsStoreProvider) {
+        TimeModule_EventClockFactory eventClock = TimeModule_EventClockFactory.create();
+        TimeModule_UptimeClockFactory uptimeClock = TimeModule_UptimeClockFactory.create();
+        this.contextProvider = contextProvider;
+        this.backendRegistryProvider = backendRegistryProvider;
+        this.eventStoreProvider = eventStoreProvider;
+        this.workSchedulerProvider = workSchedulerProvider;
+        this.executorProvider = executorProvider;
+        this.guardProvider = guardProvider;
+        this.eventClockProvider = eventClock;
+        this.uptimeClockProvider = uptimeClock;
+        this.clientHealthMetricsStoreProvider = clientHealthMetricsStoreProvider;
     }
 
     @Override
     public Object get() {
-        Context contextObj = this.contextProvider.get();
-        BackendRegistry settingsStoreObj = this.settingsProvider.get();
-        EventStore eventQueueObj = this.dispatcherProvider.get();
-        WorkScheduler statusListenerObj = this.repositoryProvider.get();
-        Executor executorObj = this.executorProvider.get();
-        SynchronizationGuard sessionStoreObj = this.sessionProvider.get();
-        Clock primaryCacheObj = this.primaryCache.get();
-        Clock secondaryCacheObj = this.secondaryCache.get();
-        ClientHealthMetricsStore eventSinkObj = this.eventSinkProvider.get();
-        // Argument order must match the Uploader constructor: context, settings, queue,
-        // listener, executor, session, the two caches, then sink.
-        return new Uploader(contextObj, settingsStoreObj, eventQueueObj, statusListenerObj, executorObj, sessionStoreObj, primaryCacheObj, secondaryCacheObj, eventSinkObj);
+        Context context = this.contextProvider.get();
+        BackendRegistry backendRegistry = this.backendRegistryProvider.get();
+        EventStore eventStore = this.eventStoreProvider.get();
+        WorkScheduler workScheduler = this.workSchedulerProvider.get();
+        Executor executor = this.executorProvider.get();
+        SynchronizationGuard guard = this.guardProvider.get();
+        Clock eventClock = this.eventClockProvider.get();
+        Clock uptimeClock = this.uptimeClockProvider.get();
+        ClientHealthMetricsStore clientHealthMetricsStore = this.clientHealthMetricsStoreProvider.get();
+        // Argument order must match the Uploader constructor: context, backend registry, event
+        // store, work scheduler, executor, guard, the two clocks, then the metrics store.
+        return new Uploader(context, backendRegistry, eventStore, workScheduler, executor, guard, eventClock, uptimeClock, clientHealthMetricsStore);
     }
 
 }
