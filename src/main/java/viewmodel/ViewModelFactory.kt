@@ -6,11 +6,11 @@ import org.koin.androidx.viewmodel.ViewModelParameters
 import org.koin.core.scope.Scope
 
 class ViewModelFactory(
-    val instanceFactory: Scope,
+    val scope: Scope,
     val params: ViewModelParameters<*>
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = instanceFactory.get(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = scope.get(
         params.clazz,
         params.qualifier,
         params.parameters

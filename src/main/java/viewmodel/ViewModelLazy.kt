@@ -6,14 +6,14 @@ import org.koin.androidx.viewmodel.ViewModelParameters
 
 class ViewModelLazy<VM : ViewModel>(
     val provider: ViewModelProvider,
-    val holder: ViewModelParameters<*>,
+    val parameters: ViewModelParameters<*>,
     val viewModelClass: Class<VM>
 ) : () -> VM {
 
     override fun invoke(): VM {
         // The qualifier's text becomes the store key, so each qualifier gets its own instance.
         // Without a qualifier the provider's default key for the class is used.
-        holder.qualifier?.let {
+        parameters.qualifier?.let {
             return provider.get(
                 it.toString(), viewModelClass
             )

@@ -22,7 +22,7 @@ fun Buffer.readUtf8Line(newline: Long): String {
     }
 }
 
-fun Buffer.select(options: Options, selectTruncated: Boolean): Int {
+fun Buffer.selectPrefix(options: Options, selectTruncated: Boolean): Int {
     // Empty buffer: -2 if truncation is reported, else -1.
     val head = this.head ?: return if (selectTruncated) -2 else -1
 

@@ -17,7 +17,7 @@ object HandlerFactory {
     init {
         // Built eagerly for the main looper; a failure is ignored and the result is discarded.
         runCatching {
-            HandlerContext(createMainHandler(Looper.getMainLooper()), null)
+            HandlerContext(createAsyncHandler(Looper.getMainLooper()), null)
         }.getOrNull()
     }
 
@@ -26,7 +26,7 @@ object HandlerFactory {
      * and a plain one otherwise.
      */
     @JvmStatic
-    fun createMainHandler(looper: Looper): Handler {
+    fun createAsyncHandler(looper: Looper): Handler {
         // From API 28 Handler.createAsync exists; it is reached by reflection here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Handler::class.java

@@ -1,6 +1,6 @@
 package app.flow
 
-internal class DistinctDelay : (Any?) -> Any? {
+internal class DebounceTimeout : (Any?) -> Any? {
 
     val delayMillis: Long = 500
 
