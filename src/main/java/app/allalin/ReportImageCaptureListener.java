@@ -2,6 +2,7 @@ package app.allalin;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -32,25 +33,24 @@ public final class ReportImageCaptureListener implements ViewTreeObserver.OnGlob
         Intrinsics.checkNotNullParameter(submitReportSuccessActivity, "this$0");
         DisplayMetrics displayMetrics = new DisplayMetrics();
         submitReportSuccessActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        // A report shorter than the screen shows the filler view (0 is View.VISIBLE). It is never
+        // A report shorter than the screen shows the filler view. It is never
         // hidden again here.
         if (submitReportSuccessActivity.getBinding().layoutReport.getHeight() < displayMetrics.heightPixels) {
-            submitReportSuccessActivity.getBinding().fillerView.setVisibility(0);
+            submitReportSuccessActivity.getBinding().fillerView.setVisibility(View.VISIBLE);
         }
         View view = submitReportSuccessActivity.getBinding().layoutReport;
         Intrinsics.checkNotNullExpressionValue(view, "binding.layoutReport");
         // Render the report layout into a bitmap, white where it has no background
-        Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(createBitmap);
+        Bitmap reportBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(reportBitmap);
         Drawable background = view.getBackground();
         if (background != null) {
             background.draw(canvas);
         } else {
-            // -1 is 0xFFFFFFFF, opaque white.
-            canvas.drawColor(-1);
+            canvas.drawColor(Color.WHITE);
         }
         view.draw(canvas);
-        submitReportSuccessActivity.shareBitmap = createBitmap;
+        submitReportSuccessActivity.shareBitmap = reportBitmap;
         try {
             File file = new File(submitReportSuccessActivity.getCacheDir(), "images");
             file.mkdirs();

@@ -164,10 +164,10 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
                                 noMessage = 0;
                             }
                             if (noMessage != 0) {
-                                Toast.makeText(newSaleActivity.getApplicationContext(), "Something went wrong!", 0).show();
+                                Toast.makeText(newSaleActivity.getApplicationContext(), "Something went wrong!", Toast.LENGTH_SHORT).show();
                                 return;
                             } else {
-                                Toast.makeText(newSaleActivity.getApplicationContext(), resource2.message, 0).show();
+                                Toast.makeText(newSaleActivity.getApplicationContext(), resource2.message, Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         }
@@ -179,7 +179,7 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
                         return;
                     }
                     newSaleActivity.getProgressDialog().dismiss();
-                    Toast.makeText(newSaleActivity.getApplicationContext(), "No Internet connection!", 0).show();
+                    Toast.makeText(newSaleActivity.getApplicationContext(), "No Internet connection!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 newSaleActivity.getProgressDialog().dismiss();

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.dranetec.club.android.ui.home.HomeActivity;
 
-import app.wallet.MessageClickListener;
+import app.wallet.LinkClickListener;
 
 /**
  * {@link android.content.DialogInterface.OnShowListener}
@@ -23,38 +23,38 @@ public final class DialogShowListener implements
     public final HomeActivity activity;
 
     /**
-     * The text handed to the positive button's click listener.
+     * The store page that the positive button opens.
      */
-    public final String message;
+    public final String url;
 
     /**
      * Creates a new {@link DialogShowListener}.
      *
      * @param activity The parent {@link HomeActivity} instance.
-     * @param message  The text handed to the click listener.
+     * @param url      The store page that the positive button opens.
      */
     public DialogShowListener(@NonNull final HomeActivity activity,
-                              @NonNull final String message) {
+                              @NonNull final String url) {
         this.activity = activity;
-        this.message = message;
+        this.url = url;
     }
 
     /**
      * Called on alert dialog show.
      *
-     * @param dialog12 The {@link DialogInterface} instance.
+     * @param dialogInterface The {@link DialogInterface} instance.
      */
     @Override
-    public final void onShow(@NonNull final DialogInterface dialog12) {
+    public final void onShow(@NonNull final DialogInterface dialogInterface) {
         // The cast requires an android.app.AlertDialog; any other dialog type throws
         // ClassCastException.
-        final AlertDialog dialog = (AlertDialog) dialog12;
+        final AlertDialog dialog = (AlertDialog) dialogInterface;
         // The button is looked up in onShow because it is only available once the dialog is shown.
         final Button button =
             dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         // A listener set directly on the button replaces the dialog's own click handling, so the
         // dialog is no longer dismissed automatically.
         button.setOnClickListener(
-            new MessageClickListener(this.activity, this.message, 2));
+            new LinkClickListener(this.activity, this.url, 2));
     }
 }

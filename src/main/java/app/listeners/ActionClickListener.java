@@ -43,17 +43,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 Uri uri = FileProvider.getUriForFile(activity.getApplicationContext(), "com.dranetec.club.android.provider", imageFile);
                 if (activity.achievementShown) {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.SEND");
+                    intent.setAction(Intent.ACTION_SEND);
                     // Grant read access to the shared file
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // The MIME type comes from the content resolver for this URI. The same URI
                     // goes in the stream extra for the receiving app.
                     intent.setDataAndType(uri, activity.getContentResolver().getType(uri));
-                    intent.putExtra("android.intent.extra.STREAM", uri);
+                    intent.putExtra(Intent.EXTRA_STREAM, uri);
                     activity.startActivity(Intent.createChooser(intent, "Choose an app"));
                 } else {
-                    // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(activity.getApplicationContext(), "Not able to generate report!", 1).show();
+                    Toast.makeText(activity.getApplicationContext(), "Not able to generate report!", Toast.LENGTH_LONG).show();
                 }
                 return;
             }

@@ -42,8 +42,7 @@ public final class PeekHeightLayoutListener implements ViewTreeObserver.OnGlobal
                 behavior = dialog.getBehavior();
             }
             if (behavior != null) {
-                // Expanded
-                behavior.setState(3);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
             ViewTreeObserver viewTreeObserver = productSearchSheet.getBinding().bottomSheetLayout.getViewTreeObserver();
             PeekHeightLayoutListener peekHeightListener = productSearchSheet.peekHeightListener;
@@ -60,21 +59,20 @@ public final class PeekHeightLayoutListener implements ViewTreeObserver.OnGlobal
             // here.
             CustomerSearchSheet customerSearchSheet = (CustomerSearchSheet) this.sheet;
             Timber.d(Intrinsics.stringPlus("Peek height ", peekHeight));
-            BottomSheetDialog dialog2 = customerSearchSheet.dialog;
+            BottomSheetDialog dialog = customerSearchSheet.dialog;
             // Same rule as above: no dialog means no state change, but removal still runs.
-            if (dialog2 == null) {
+            if (dialog == null) {
                 behavior = null;
             } else {
-                behavior = dialog2.getBehavior();
+                behavior = dialog.getBehavior();
             }
             if (behavior != null) {
-                // Collapsed
-                behavior.setState(4);
+                behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
-            ViewTreeObserver viewTreeObserver2 = customerSearchSheet.getBinding().bottomSheetLayout.getViewTreeObserver();
-            PeekHeightLayoutListener peekHeightListener2 = customerSearchSheet.peekHeightListener;
-            if (peekHeightListener2 != null) {
-                viewTreeObserver2.removeOnGlobalLayoutListener(peekHeightListener2);
+            ViewTreeObserver viewTreeObserver = customerSearchSheet.getBinding().bottomSheetLayout.getViewTreeObserver();
+            PeekHeightLayoutListener peekHeightListener = customerSearchSheet.peekHeightListener;
+            if (peekHeightListener != null) {
+                viewTreeObserver.removeOnGlobalLayoutListener(peekHeightListener);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("peekHeightListener");
                 throw null;

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -60,7 +61,7 @@ public final class PermissionRequestListener implements View.OnClickListener {
                 if (settingsLauncher != null) {
                     Context context = host.context;
                     Intent intent = new Intent();
-                    intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     // The package URI selects this app's own details page. host.context must be
                     // non-null whenever settingsLauncher is set.
                     intent.setData(Uri.fromParts("package", context.getPackageName(), null));

@@ -15,14 +15,14 @@ public final class PendingIntentCompat {
 
     static {
         // Also covers the S preview, which reports API 30 with a single-letter codename.
-        int immutabilityFlag = Build.VERSION.SDK_INT >= 31 ?
+        int mutableFlag = Build.VERSION.SDK_INT >= 31 ?
             PendingIntent.FLAG_MUTABLE :
             ((Build.VERSION.SDK_INT >= 30) && Build.VERSION.CODENAME.length() == 1 && Build.VERSION.CODENAME.charAt(0) >= 'S' && Build.VERSION.CODENAME.charAt(0) <= 'Z' ?
                 PendingIntent.FLAG_MUTABLE : 0);
 
         // Callers OR this into their PendingIntent flags. On older versions it is 0, because
         // mutability needs no flag there.
-        pendingIntentMutableFlag = immutabilityFlag;
+        pendingIntentMutableFlag = mutableFlag;
     }
 
 
