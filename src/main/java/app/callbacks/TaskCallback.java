@@ -127,15 +127,15 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
                 return;
             default:
                 NewSaleActivity newSaleActivity = (NewSaleActivity) this.target;
-                Resource resource2 = (Resource) obj;
+                Resource searchResource = (Resource) obj;
                 int defaultValue = NewSaleActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(newSaleActivity, "this$0");
-                if (resource2 == null) {
+                if (searchResource == null) {
                     return;
                 }
                 // Index 0 applies the search result, 1 reports no connection, 2 means no customer
                 // matched, 3 shows the error and 4 shows progress.
-                statusIndex = StatusUtils.toCode(resource2.status);
+                statusIndex = StatusUtils.toCode(searchResource.status);
                 if (statusIndex != 0) {
                     if (statusIndex != 1) {
                         if (statusIndex == 2) {
@@ -159,7 +159,7 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
                         }
                         if (statusIndex == 3) {
                             newSaleActivity.getProgressDialog().dismiss();
-                            String message = resource2.message;
+                            String message = searchResource.message;
                             if (message != null && message.length() != 0) {
                                 noMessage = 0;
                             }
@@ -167,7 +167,7 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
                                 Toast.makeText(newSaleActivity.getApplicationContext(), "Something went wrong!", Toast.LENGTH_SHORT).show();
                                 return;
                             } else {
-                                Toast.makeText(newSaleActivity.getApplicationContext(), resource2.message, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(newSaleActivity.getApplicationContext(), searchResource.message, Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         }
@@ -183,14 +183,14 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
                     return;
                 }
                 newSaleActivity.getProgressDialog().dismiss();
-                CustomerSearchResponse response = (CustomerSearchResponse) resource2.data;
+                CustomerSearchResponse response = (CustomerSearchResponse) searchResource.data;
                 List<CustomerData> data;
                 // Only exactly one match fills the form directly. Null data, zero matches or
                 // several matches all go to the selection sheet.
                 boolean singleMatch = response != null && (data = response.getData()) != null && data.size() == 1;
                 if (singleMatch) {
                     newSaleActivity.customerFound = true;
-                    CustomerSearchResponse matchResponse = (CustomerSearchResponse) resource2.data;
+                    CustomerSearchResponse matchResponse = (CustomerSearchResponse) searchResource.data;
                     List<CustomerData> list;
                     if (matchResponse == null) {
                         list = null;
@@ -226,19 +226,19 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
                 }
                 // Reached for zero, several or missing results. The sheet is shown even when the
                 // list is empty.
-                CustomerSearchResponse otherResponse = (CustomerSearchResponse) resource2.data;
-                List<CustomerData> list2;
+                CustomerSearchResponse otherResponse = (CustomerSearchResponse) searchResource.data;
+                List<CustomerData> customers;
                 if (otherResponse == null) {
-                    list2 = null;
+                    customers = null;
                 } else {
-                    list2 = otherResponse.getData();
+                    customers = otherResponse.getData();
                 }
                 CustomerSearchSheet sheet = new CustomerSearchSheet();
                 sheet.customerClickListener = newSaleActivity;
                 // Cleared first so the sheet lists only this response's customers.
                 sheet.customers.clear();
-                if (list2 != null) {
-                    sheet.customers.addAll(list2);
+                if (customers != null) {
+                    sheet.customers.addAll(customers);
                 }
                 sheet.show(newSaleActivity.getSupportFragmentManager(), null);
                 return;

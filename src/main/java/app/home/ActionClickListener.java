@@ -89,15 +89,15 @@ public final class ActionClickListener implements
                     (SubmitReportSuccessActivity) this.target;
                 // Without the achievement shown, no share starts and only a toast appears.
                 if (successActivity.achievementShown) {
-                    final File add = new File(
+                    final File imagesDir = new File(
                         successActivity.getCacheDir(), "images");
                     // The shared image is read from cache/images/image.png.
-                    final File location =
-                        new File(add, "image.png");
+                    final File imageFile =
+                        new File(imagesDir, "image.png");
                     final Uri uri = FileProvider.getUriForFile(
                         successActivity.getApplicationContext(),
                         "com.dranetec.club.android.provider",
-                        location);
+                        imageFile);
                     final Intent share =
                         new Intent(Intent.ACTION_SEND);
                     share.setData(Uri.parse("mailto:"));

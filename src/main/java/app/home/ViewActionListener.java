@@ -48,24 +48,24 @@ public final class ViewActionListener implements
     /**
      * The store holder or the alert dialog holder.
      */
-    public final Ref.ObjectRef dialogHolder;
+    public final Ref.ObjectRef holder;
 
     /**
      * Creates a new {@link ViewActionListener} that stores the
      * selected store.
      *
      * @param host         The parent {@link HomeActivity} instance.
-     * @param dialogHolder The holder of the store id.
+     * @param holder       The holder of the store id.
      * @param extra        The holder of the store name.
      */
     public ViewActionListener(
             @NonNull final HomeActivity host,
-            @NonNull final Ref.ObjectRef dialogHolder,
+            @NonNull final Ref.ObjectRef holder,
             @NonNull final Ref.ObjectRef extra) {
         // This constructor always uses kind 0.
         this.kind = 0;
         this.host = host;
-        this.dialogHolder = dialogHolder;
+        this.holder = holder;
         this.extra = extra;
     }
 
@@ -75,17 +75,17 @@ public final class ViewActionListener implements
      *
      * @param host         The {@link LocationPermissionHelper} instance.
      * @param callback     The callback run once the permission is available.
-     * @param dialogHolder The holder of the alert dialog.
+     * @param holder       The holder of the alert dialog.
      */
     public ViewActionListener(
             @NonNull final LocationPermissionHelper host,
             @NonNull final Function0 callback,
-            @NonNull final Ref.ObjectRef dialogHolder) {
+            @NonNull final Ref.ObjectRef holder) {
         // This constructor always uses kind 1.
         this.kind = 1;
         this.host = host;
         this.extra = callback;
-        this.dialogHolder = dialogHolder;
+        this.holder = holder;
     }
 
     /**
@@ -100,7 +100,7 @@ public final class ViewActionListener implements
                 final HomeActivity activity =
                     (HomeActivity) this.host;
                 final Ref.ObjectRef storeHolder =
-                    this.dialogHolder;
+                    this.holder;
                 final Ref.ObjectRef storeNameHolder =
                     (Ref.ObjectRef) this.extra;
                 final String store = (String) storeHolder.element;
@@ -119,21 +119,21 @@ public final class ViewActionListener implements
                     (date == null || date.length() == 0)) {
                     return;
                 }
-                final String checkoutTime =
+                final String savedStoreId =
                     activity.getSettings().getStoreId();
                 // Reports are fetched only when a store is stored.
-                if (checkoutTime == null || checkoutTime.length() == 0) {
+                if (savedStoreId == null || savedStoreId.length() == 0) {
                     return;
                 } else {
                     final HomeViewModel viewModel =
                         activity.getViewModel();
-                    final String token =
+                    final String storeId =
                         activity.getSettings().getStoreId();
-                    Objects.requireNonNull(token);
+                    Objects.requireNonNull(storeId);
                     BuildersKt.launch(
                         ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> new FetchReportsCoroutine(
-                            viewModel, date, uid, token).invoke(continuation));
+                            viewModel, date, uid, storeId).invoke(continuation));
                 }
                 break;
             default:
@@ -143,7 +143,7 @@ public final class ViewActionListener implements
                 // result comes back.
                 helper.callback = (Function0) this.extra;
                 final AppCompatDialog alertDialog =
-                    (AlertDialog) this.dialogHolder.element;
+                    (AlertDialog) this.holder.element;
                 // The holder may be empty, and then there is nothing to dismiss.
                 if (alertDialog != null) {
                     alertDialog.dismiss();

@@ -39,10 +39,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 // toggles training mode
                 LoginActivity activity = (LoginActivity) target;
-                boolean state = !(activity.getSession().isTrainingMode());
+                boolean trainingMode = !(activity.getSession().isTrainingMode());
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background, so a read made right after sees the new value.
-                activity.getSession().preferences.edit().putBoolean("is_training_mode", state).apply();
+                activity.getSession().preferences.edit().putBoolean("is_training_mode", trainingMode).apply();
                 activity.updateModeLabel();
                 break;
             }
@@ -57,10 +57,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // The attachment is images/image.png under the cache directory. achievementShown
                     // is the only check made before sharing it.
-                    File file = new File(reportActivity.getCacheDir(), "images");
-                    File newFile = new File(file, "image.png");
+                    File imagesDir = new File(reportActivity.getCacheDir(), "images");
+                    File imageFile = new File(imagesDir, "image.png");
 
-                    Uri contentUri = FileProvider.getUriForFile(reportActivity.getApplicationContext(), "com.dranetec.club.android.provider", newFile);
+                    Uri contentUri = FileProvider.getUriForFile(reportActivity.getApplicationContext(), "com.dranetec.club.android.provider", imageFile);
 
                     Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
                     whatsappIntent.setType("text/plain");
