@@ -56,9 +56,9 @@ public class AuthInterceptor(context: Context, preferencesHelper: PreferencesHel
                 }
                 newRequest = authorizedRequest
             } else {
-                val newRequestUrl: Request.Builder =
+                val requestBuilder: Request.Builder =
                     request.newBuilder()
-                newRequest = newRequestUrl.build()
+                newRequest = requestBuilder.build()
             }
             val response: Response = chain.proceed(newRequest)
             val responseCode: Int = response.code
@@ -67,8 +67,8 @@ public class AuthInterceptor(context: Context, preferencesHelper: PreferencesHel
                 if (filterUrlsContains) {
                     throw InvalidCredentialsException()
                 } else {
-                    val contextNonNull2: NiaClubApp = this.context as NiaClubApp
-                    contextNonNull2.logout()
+                    val app: NiaClubApp = this.context as NiaClubApp
+                    app.logout()
                     throw CustomAppUnAuthorizedException()
                 }
             }

@@ -22,8 +22,8 @@ class CareHostInterceptor(preferencesHelper: PreferencesHelper, private val serv
             newRequestUrl.setPathSegment(0, "service-staging")
             val requestBuilder: Request.Builder = request.newBuilder()
             requestBuilder.url(newRequestUrl.build())
-            val addPathSegments: Request = requestBuilder.build()
-            newRequest = addPathSegments
+            val hostRequest: Request = requestBuilder.build()
+            newRequest = hostRequest
         } else {
             val newRequestUrl: HttpUrl.Builder = request.url.newBuilder()
             newRequestUrl.scheme("https")
@@ -32,8 +32,8 @@ class CareHostInterceptor(preferencesHelper: PreferencesHelper, private val serv
             newRequestUrl.setPathSegment(0, "service-live")
             val requestBuilder: Request.Builder = request.newBuilder()
             requestBuilder.url(newRequestUrl.build())
-            val addPathSegments: Request = requestBuilder.build()
-            newRequest = addPathSegments
+            val hostRequest: Request = requestBuilder.build()
+            newRequest = hostRequest
         }
         val response: Response = chain.proceed(newRequest)
         return response

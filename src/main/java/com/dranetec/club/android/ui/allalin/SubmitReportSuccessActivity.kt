@@ -39,8 +39,8 @@ class SubmitReportSuccessActivity : AppCompatActivity() {
         setContentView(R.layout.activity_submit_report_success)
 
         // The report arrives as a JSON extra; its date must be present or the !! below throws.
-        val reportD = intent.getStringExtra("report_data")
-        reportData = Gson().fromJson(reportD, ReportData::class.java)
+        val reportJson = intent.getStringExtra("report_data")
+        reportData = Gson().fromJson(reportJson, ReportData::class.java)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_submit_report_success)
         binding.textDate.text = DateUtils.formatDisplay(DateUtils.parseDate(reportData?.date!!))
