@@ -31,7 +31,6 @@ public final class ReportSubmitClickListener implements DialogInterface.OnClickL
         final AllaLinSalesActivity allaLinSalesActivity = this.activity;
         final ReportData reportData = this.reportData;
         final TimeSheetUpdate timeSheetUpdate = this.timeSheetUpdate;
-        int count = AllaLinSalesActivity.DEFAULT_COUNT;
         Intrinsics.checkNotNullParameter(allaLinSalesActivity, "this$0");
         Intrinsics.checkNotNullParameter(reportData, "$reportData");
         AllaLinViewModel viewModel = allaLinSalesActivity.getViewModel();

@@ -59,7 +59,6 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
             case 7:
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 Resource resource = (Resource) obj;
-                int defaultIndex = HomeActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 if (resource == null) {
                     return;
@@ -128,7 +127,6 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
             default:
                 NewSaleActivity newSaleActivity = (NewSaleActivity) this.target;
                 Resource searchResource = (Resource) obj;
-                int defaultValue = NewSaleActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(newSaleActivity, "this$0");
                 if (searchResource == null) {
                     return;
@@ -256,7 +254,6 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
      */
     public final void loadPage(int page) {
         WalletActivity walletActivity = (WalletActivity) this.target;
-        int defaultIndex = WalletActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(walletActivity, "this$0");
         // The page is stored even when the filter matches no case and nothing loads.
         walletActivity.currentPage = page;

@@ -112,7 +112,6 @@ public final class ReportStateObserver implements
         {
             AldaNorActivity target = (AldaNorActivity) this.target;
             Resource<AldaNorResponse> resource = (Resource<AldaNorResponse>) value;
-            int size = AldaNorActivity.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(target, "this$0");
 
             if (resource != null) {
@@ -202,7 +201,6 @@ public final class ReportStateObserver implements
         {
             NiaChampionsActivity target = (NiaChampionsActivity) this.target;
             Resource<StatsResponse> resource = (Resource<StatsResponse>) value;
-            int DEFAULT_VALUE =  NiaChampionsActivity.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(target, "this$0");
 
             if (resource != null) {
@@ -288,7 +286,6 @@ public final class ReportStateObserver implements
         case 8: {
                 AllaLinSalesActivity target = (AllaLinSalesActivity) this.target;
                 Resource<ReportData> resource = (Resource<ReportData>) value;
-                int DEFAULT_COUNT = AllaLinSalesActivity.DEFAULT_COUNT;
                 Intrinsics.checkNotNullParameter(target, "this$0");
 
                 if (resource != null) {
@@ -648,7 +645,6 @@ public final class ReportStateObserver implements
             {
                 WalletActivity target = (WalletActivity) this.target;
                 Resource<SalesResponse> resource = (Resource<SalesResponse>) value;
-                int DEFAULT_VALUE = WalletActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(target, "this$0");
 
                 if (resource.data != null) {

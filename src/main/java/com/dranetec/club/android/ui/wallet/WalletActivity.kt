@@ -244,9 +244,4 @@ class WalletActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         }
 
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-        const val DEFAULT_INDEX = 0
-    }
 }
