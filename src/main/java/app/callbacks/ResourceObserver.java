@@ -116,7 +116,7 @@ public final class ResourceObserver implements
                             ArrayList names = new ArrayList();
                             Iterator nameIterator = nameIterable.iterator();
                             while (nameIterator.hasNext()) {
-                                names.add(((UserLocation) nameIterator.next()).getTimesheetLocation().getName());
+                                names.add(((UserLocation) nameIterator.next()).getTimesheetLocation().getLocationName());
                             }
                             namesRef.element = names;
                             Ref.ObjectRef codesRef = new Ref.ObjectRef();
@@ -126,7 +126,7 @@ public final class ResourceObserver implements
                             ArrayList codes = new ArrayList();
                             Iterator codeIterator = codeIterable.iterator();
                             while (codeIterator.hasNext()) {
-                                codes.add(((UserLocation) codeIterator.next()).getTimesheetLocation().getCode());
+                                codes.add(((UserLocation) codeIterator.next()).getTimesheetLocation().getLocationUid());
                             }
                             codesRef.element = codes;
                             // The same holder instances go to the spinner listener and to the
@@ -432,10 +432,10 @@ public final class ResourceObserver implements
                     if (data != null) {
                         // walletData is assigned inside the condition, so it is stored even when
                         // the total amount is null and the text falls back to "0".
-                        if ((walletActivity.walletData = (StatsResponse) data).getUserStats().getTotal() != null) {
+                        if ((walletActivity.walletData = (StatsResponse) data).getUserStats().getPointsEarned() != null) {
                             TextView totalAmountText = walletActivity.getBinding().totalAmountText;
                             StatsResponse statsResponse = walletActivity.walletData;
-                            totalAmountText.setText(statsResponse.getUserStats().getTotal());
+                            totalAmountText.setText(statsResponse.getUserStats().getPointsEarned());
                             return;
                         }
                         walletActivity.getBinding().totalAmountText.setText("0");

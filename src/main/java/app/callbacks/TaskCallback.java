@@ -114,7 +114,7 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
                 TimeSheetUpdate timeSheetUpdate = (TimeSheetUpdate) resource.data;
                 // text is still null here, so null data compares null with "CHECK_IN" and falls
                 // into the checked-out branch.
-                if (Intrinsics.areEqual(timeSheetUpdate != null ? timeSheetUpdate.getStatus() : text, "CHECK_IN")) {
+                if (Intrinsics.areEqual(timeSheetUpdate != null ? timeSheetUpdate.getTypeOfCheck() : text, "CHECK_IN")) {
                     homeActivity.getAttendancePrefs().setCheckedIn(true);
                     homeActivity.getSettings().setCheckInTime(DateUtils.instance.formatCheckTime(new Date()));
                 } else {

@@ -186,16 +186,16 @@ public final class HomeObserver implements Observer<Object> {
                             break;
                         case 0:
                             // Success
-                            final Collection datas =
+                            final Collection reports =
                                 reportsResource.data == null ?
                                 null :
                                 ((SubmittedReportsResponse)
                                     reportsResource.data)
-                                    .getData();
+                                    .getReports();
                             // A null or empty list means no report has been submitted today, so
                             // punch-in continues with location tracking and the loading is not
                             // dismissed here.
-                            if (datas == null || datas.isEmpty()) {
+                            if (reports == null || reports.isEmpty()) {
                                 activity.startLocationTracking();
                             } else {
                                 // Loading is dismissed first so the dialog is not shown behind it.

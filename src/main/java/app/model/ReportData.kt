@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike PromoterSaleData, monthTarget is an Int, brands holds UpdateBrand, and totalStoreSale and
- * totalOwnSale are non-null. date stays an unparsed String.
+ * totalNiaSale are non-null. date stays an unparsed String.
  */
 data class ReportData(
     @SerializedName("achievement_percentage")
@@ -28,7 +28,7 @@ data class ReportData(
     @SerializedName("store")
     val store: String,
     @SerializedName("total_nia_sale")
-    val totalOwnSale: Int,
+    val totalNiaSale: Int,
     @SerializedName("total_nia_share")
     val totalNiaShare: Int,
     @SerializedName("total_sku_sold")

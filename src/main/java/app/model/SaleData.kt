@@ -11,7 +11,6 @@ data class SaleData(
     var assetUid: String = "",
 
     @SerializedName("asset_verified")
-    @get:JvmName("getRegistrationCount")
     var assetVerified: Int = 0,
 
     @SerializedName("created_at")
@@ -21,14 +20,12 @@ data class SaleData(
     var customerUid: String = "",
 
     @SerializedName("points_earned")
-    @get:JvmName("getPoints")
     var pointsEarned: Int = 0,
 
     @SerializedName("purchase_uid")
     var purchaseUid: String = "",
 
     @SerializedName("sale_date")
-    @get:JvmName("getDate")
     var saleDate: String = "",
 
     @SerializedName("updated_at")

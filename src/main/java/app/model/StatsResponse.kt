@@ -9,6 +9,5 @@ data class StatsResponse(
 		@SerializedName("type")
 		val type: String,
 		@SerializedName("user_stats")
-		@get:JvmName("getUserStats")
-		val data: UserStats,
+		val userStats: UserStats,
 )

@@ -7,7 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class SubmittedReportsResponse(
 		@SerializedName("data")
-		@get:JvmName("getData")
 		val reports: List<Any>?,
 		@SerializedName("type")
 		val type: String,

@@ -19,6 +19,5 @@ data class TimeSheetUpdate(
     val longitude: Double?,
 
 	@SerializedName("type_of_check")
-	@get:JvmName("getStatus")
     var typeOfCheck: String
 )

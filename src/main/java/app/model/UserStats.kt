@@ -3,19 +3,18 @@ package app.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * salesCount is an Int, but points is a String; closingCount, registeredCount and
- * unregisteredCount may be null.
+ * totalSales is an Int, but pointsEarned is a String; dayTarget, verifiedAssets and
+ * nonVerifiedAssets may be null.
  */
 data class UserStats(
     @SerializedName("points_earned")
-    @get:JvmName("getTotal")
-    val points:String,
+    val pointsEarned:String,
     @SerializedName("total_sales")
-    val salesCount:Int,
+    val totalSales:Int,
     @SerializedName("day_target")
-    val closingCount:Int?,
+    val dayTarget:Int?,
     @SerializedName("verified_assets")
-    val registeredCount:String?,
+    val verifiedAssets:String?,
     @SerializedName("non_verifies_assets")
-    val unregisteredCount:String?
+    val nonVerifiedAssets:String?
 )

@@ -7,7 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class UserTimesheetLocation(
     @SerializedName("location_uid")
-    @get:JvmName("getCode")
     val locationUid: String,
     @SerializedName("latitude")
     val latitude: Double,
@@ -18,6 +17,5 @@ data class UserTimesheetLocation(
     @SerializedName("radius")
     val radius: Int,
     @SerializedName("location_name")
-    @get:JvmName("getName")
     val locationName: String
 )

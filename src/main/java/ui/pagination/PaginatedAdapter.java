@@ -156,14 +156,14 @@ public abstract class PaginatedAdapter<D>
                 TextView pointsView = binding == null ? null : binding.pointsView;
                 if (pointsView != null) {
                     pointsView.setVisibility(!saleAdapter.getHidePoints() ? View.VISIBLE : View.GONE);
-                    pointsView.setText("Points earned: " + sale.getPoints());
+                    pointsView.setText("Points earned: " + sale.getPointsEarned());
                 }
 
                 TextView dateView = binding == null ? null : binding.dateView;
                 if (dateView != null) {
                     // If the date does not parse, the error is reported and the unformatted date
                     // is shown.
-                    String date = sale.getDate();
+                    String date = sale.getSaleDate();
                     try {
                         date = DateUtils.DISPLAY_FORMAT.format(DateUtils.SOURCE_FORMAT.parse(date));
                     } catch (ParseException e) {
@@ -173,7 +173,7 @@ public abstract class PaginatedAdapter<D>
                 }
 
                 TextView statusView = binding == null ? null : binding.statusView;
-                if (sale.getRegistrationCount() > 0) {
+                if (sale.getAssetVerified() > 0) {
                     if (statusView != null) {
                         statusView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_registered, 0);
                         statusView.setText("Registered");

@@ -221,7 +221,7 @@ public final class ReportStateObserver implements
                         if (resource.data != null) {
                             target.totalStats = resource.data;
 
-                            if (target.totalStats.getUserStats().getTotal() != null) {
+                            if (target.totalStats.getUserStats().getPointsEarned() != null) {
 
                                 TextView textView = target.getBinding().textTotal;
 
@@ -232,7 +232,7 @@ public final class ReportStateObserver implements
                                     throw null;
                                 }
 
-                                textView.setText(totalStats.getUserStats().getTotal());
+                                textView.setText(totalStats.getUserStats().getPointsEarned());
 
                             }
                             else target.getBinding().textTotal.setText("0");
@@ -321,8 +321,8 @@ public final class ReportStateObserver implements
                                     userStoreNames = new ArrayList<>(userStores.size());
 
                                     for (UserLocation userStore : userStores) {
-                                        userStoreNames.add(userStore.getTimesheetLocation().getName());
-                                        userStoreIds.add(userStore.getTimesheetLocation().getCode());
+                                        userStoreNames.add(userStore.getTimesheetLocation().getLocationName());
+                                        userStoreIds.add(userStore.getTimesheetLocation().getLocationUid());
                                     }
                                 }
                                 // With no assigned stores, the "Not Assigned" dialog is shown
@@ -358,7 +358,7 @@ public final class ReportStateObserver implements
                                         for (;;) {
                                             if (iterator.hasNext()) {
                                                 UserLocation next = iterator.next();
-                                                String storeId = next.getTimesheetLocation().getCode();
+                                                String storeId = next.getTimesheetLocation().getLocationUid();
                                                 if (Intrinsics.areEqual(storeId, target.getUserSession().getStoreId())) {
                                                     selectedIndex = i;
                                                     break;

@@ -132,11 +132,11 @@ class SubmitReportSuccessActivity : AppCompatActivity() {
         else reportData?.totalStoreSale.toString()
         binding.textTotalStoreSale.text = totalStoreSale
 
-        val totalOwnSale = if(reportData?.totalOwnSale!! > 1000){
+        val totalOwnSale = if(reportData?.totalNiaSale!! > 1000){
             val df = DecimalFormat("#.##")
-            "${df.format(reportData?.totalOwnSale!!.toDouble() / 1000)}K"
+            "${df.format(reportData?.totalNiaSale!!.toDouble() / 1000)}K"
         }
-        else reportData?.totalOwnSale.toString()
+        else reportData?.totalNiaSale.toString()
         binding.textTotalOwnSale.text = totalOwnSale
         // ownShare is the whole-number share built on the sales screen, so no decimals appear
         // here.

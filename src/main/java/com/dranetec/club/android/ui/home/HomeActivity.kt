@@ -478,51 +478,51 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
     fun fetchStatsAndRefresh() {
         updatePunchUi()
 
-        val closingOdts = todayStats.data.closingCount
+        val dayTarget = todayStats.userStats.dayTarget
         // The closing count card appears only when the count is present and the user is punched
         // in.
-        if (closingOdts != null  && settings.isPunchedIn) {
+        if (dayTarget != null  && settings.isPunchedIn) {
             binding.cardClosingCount.visibility = View.VISIBLE
-            binding.textClosingCount.text = todayStats.data.closingCount.toString()
+            binding.textClosingCount.text = todayStats.userStats.dayTarget.toString()
         } else {
             binding.cardClosingCount.visibility = View.GONE
         }
 
         // A null points value shows as "0".
-        if (totalStats.data.points != null) {
-            binding.textTotalPoints.text = totalStats.data.points
+        if (totalStats.userStats.pointsEarned != null) {
+            binding.textTotalPoints.text = totalStats.userStats.pointsEarned
         } else {
             binding.textTotalPoints.text = "0"
         }
 
-        if (todayStats.data.points != null) {
-            binding.textTodayPoints.text = todayStats.data.points
+        if (todayStats.userStats.pointsEarned != null) {
+            binding.textTodayPoints.text = todayStats.userStats.pointsEarned
         } else {
             binding.textTodayPoints.text = "0"
         }
 
-        if (monthStats.data.points != null) {
-            binding.textMonthPoints.text = monthStats.data.points
+        if (monthStats.userStats.pointsEarned != null) {
+            binding.textMonthPoints.text = monthStats.userStats.pointsEarned
         } else {
             binding.textMonthPoints.text = "0"
         }
 
-        binding.textTodaySales.text = todayStats.data.salesCount.toString()
-        binding.textMonthSales.text = monthStats.data.salesCount.toString()
+        binding.textTodaySales.text = todayStats.userStats.totalSales.toString()
+        binding.textMonthSales.text = monthStats.userStats.totalSales.toString()
         // A null or empty count shows as "0".
-        if (monthStats.data.registeredCount.isNullOrEmpty()) {
+        if (monthStats.userStats.verifiedAssets.isNullOrEmpty()) {
             binding.textRegisteredCount.text = "0"
         } else {
-            binding.textRegisteredCount.text = monthStats.data.registeredCount
+            binding.textRegisteredCount.text = monthStats.userStats.verifiedAssets
         }
 
-        if (monthStats.data.unregisteredCount.isNullOrEmpty()) {
+        if (monthStats.userStats.nonVerifiedAssets.isNullOrEmpty()) {
             binding.textUnregisteredCount.text = "0"
         } else {
-            binding.textUnregisteredCount.text = monthStats.data.unregisteredCount
+            binding.textUnregisteredCount.text = monthStats.userStats.nonVerifiedAssets
         }
 
-        binding.textMonthSales.text = monthStats.data.salesCount.toString()
+        binding.textMonthSales.text = monthStats.userStats.totalSales.toString()
     }
 
     /**
