@@ -58,7 +58,7 @@ class AldaNorViewModel(val productRepository: StatsApiClient) : ViewModel() {
                             null,
                             body.type,
                             -1,
-                            exception = null
+                            error = null
                         )
                     )
                 }
@@ -88,7 +88,7 @@ class AldaNorViewModel(val productRepository: StatsApiClient) : ViewModel() {
                                     ).toString(), ErrorResponse::class.java
                                 ) as ErrorResponse).message ?: "Something went wrong",
                                 -1,
-                                exception = e2
+                                error = e2
                             )
                         )
                     } catch (e: IOException) {
@@ -101,7 +101,7 @@ class AldaNorViewModel(val productRepository: StatsApiClient) : ViewModel() {
                                 null,
                                 "Something went wrong",
                                 -1,
-                                exception = java.lang.Exception()
+                                error = java.lang.Exception()
                             )
                         )
                     } catch (e: JSONException) {
@@ -112,7 +112,7 @@ class AldaNorViewModel(val productRepository: StatsApiClient) : ViewModel() {
                                 null,
                                 "Something went wrong",
                                 -1,
-                                exception = java.lang.Exception()
+                                error = java.lang.Exception()
                             )
                         )
                     }
@@ -123,7 +123,7 @@ class AldaNorViewModel(val productRepository: StatsApiClient) : ViewModel() {
                             null,
                             "Something went wrong",
                             -1,
-                            exception = java.lang.Exception()
+                            error = java.lang.Exception()
                         )
                     )
                 }

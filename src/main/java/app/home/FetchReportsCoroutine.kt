@@ -23,7 +23,7 @@ class FetchReportsCoroutine(
             if (response.type == "success") {
                 viewModel.reportState.value = Resource(1, response, null, -1, 0, 0)
             } else {
-                viewModel.reportState.value = Resource(4, null, response.type, -1, exception = null)
+                viewModel.reportState.value = Resource(4, null, response.type, -1, error = null)
             }
         } catch (e: Exception) {
             Timber.d("fetch submitted report failed ${e.message}")
@@ -33,7 +33,7 @@ class FetchReportsCoroutine(
                 viewModel.reportState.value = Resource(2, null, null, -1)
             } else {
                 viewModel.reportState.value =
-                    Resource(4, null, e.stackTraceToString(), -1, exception =  e)
+                    Resource(4, null, e.stackTraceToString(), -1, error =  e)
             }
         }
     }

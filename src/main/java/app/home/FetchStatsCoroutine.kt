@@ -75,7 +75,7 @@ class FetchStatsCoroutine(
                 viewModel.productState.value = Resource(2, null, null, -1)
             } else {
                 viewModel.productState.value =
-                    Resource(4, null, e.stackTraceToString(), -1, exception =  e)
+                    Resource(4, null, e.stackTraceToString(), -1, error =  e)
             }
         }
     }

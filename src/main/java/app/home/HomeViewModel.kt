@@ -62,7 +62,7 @@ class HomeViewModel(
                         storesState.value = Resource(
                             Resource.ERROR,
                             message = exception.stackTraceToString(),
-                            exception = exception
+                            error = exception
                         )
                     }
                 }
@@ -99,7 +99,7 @@ class HomeViewModel(
                         userDataState.value = Resource(
                             Resource.ERROR,
                             message = exception.stackTraceToString(),
-                            exception = exception
+                            error = exception
                         )
                     }
                 }
@@ -130,7 +130,7 @@ class HomeViewModel(
                         timeSheetState.value = Resource(
                             Resource.ERROR,
                             message = exception.stackTraceToString(),
-                            exception = exception
+                            error = exception
                         )
                     }
                 }

@@ -11,9 +11,6 @@ data class Resource<out T>(
     val totalPages : Int=0,
     val totalRecords : Int=0,
     val error: Exception? = null,
-    val exception: Exception? = null,
-    val throwable: Exception? = null,
-    val ex: Exception? = null,
 ) {
     companion object {
         const val SUCCESS = 1
@@ -27,6 +24,5 @@ data class Resource<out T>(
         fun <T> error(message: String? = null, exception: Exception? = null): Resource<T> =
             Resource(ERROR, null, message, error = exception)
         fun <T> noConnection(): Resource<T> = Resource(NO_INTERNET)
-        fun <T> noInternetConnection(): Resource<T> = noConnection()
     }
 }

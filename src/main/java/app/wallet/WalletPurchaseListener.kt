@@ -27,14 +27,14 @@ class WalletPurchaseListener(val activity: WalletActivity) : ui.pagination.ItemC
                         // the type as message.
                         if(saleDetail.type == "success")
                             saleDetailLiveData.value = Resource(1, saleDetail, null, -1, 0, 0)
-                        else saleDetailLiveData.value = Resource(4, null, saleDetail.type, -1, throwable = null)
+                        else saleDetailLiveData.value = Resource(4, null, saleDetail.type, -1, error = null)
                     } catch (e: Exception) {
                         Timber.d("fetch sale detail failed ${e.message}")
                         // No connectivity posts status 2 without a throwable; other exceptions
                         // post status 4 carrying it.
                         if(e is NoConnectivityException)
                             saleDetailLiveData.value = Resource(2, null, null, -1)
-                        else saleDetailLiveData.value = Resource(4, null, null, -1, throwable = e)
+                        else saleDetailLiveData.value = Resource(4, null, null, -1, error = e)
                     }
                 }
             }

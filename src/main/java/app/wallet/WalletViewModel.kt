@@ -37,14 +37,14 @@ class WalletViewModel(val productRepository: StatsApiClient) : ViewModel() {
                 // data.
                 if(sales.type == "success")
                     salesLiveData.value = Resource(1, sales, null, -1, 0, 0)
-                else salesLiveData.value = Resource(4, null, sales.type, -1, throwable = null)
+                else salesLiveData.value = Resource(4, null, sales.type, -1, error = null)
             } catch (e: Exception) {
                 Timber.d("fetch stats failed ${e.message}")
                 // Connectivity failures post status 2; every other exception posts status 4 with
                 // the exception attached.
                 if(e is NoConnectivityException)
                     salesLiveData.value = Resource(2, null, null, -1)
-                else salesLiveData.value = Resource(4, null, null, -1, throwable = e)
+                else salesLiveData.value = Resource(4, null, null, -1, error = e)
             }
         }
     }

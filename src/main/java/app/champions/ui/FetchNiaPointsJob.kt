@@ -25,7 +25,7 @@ suspend fun fetchNiaPointsJob(
             )
         } else
             viewModel.pointsState.setValue(
-                Resource(4, null, response.type, -1, ex = null)
+                Resource(4, null, response.type, -1, error = null)
             )
     } catch (e: Exception) {
         Timber.d("fetch stats failed ${e.message}")
@@ -37,7 +37,7 @@ suspend fun fetchNiaPointsJob(
             )
         } else
             viewModel.pointsState.setValue(
-                Resource(4, null, null, -1, ex = e)
+                Resource(4, null, null, -1, error = e)
             )
     }
 }

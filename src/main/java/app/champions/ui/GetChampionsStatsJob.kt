@@ -27,7 +27,7 @@ suspend fun getChampionsStatsJob(
             )
         } else
             viewModel.championsState.setValue(
-                Resource(4, null, null, -1, ex = e)
+                Resource(4, null, null, -1, error = e)
             )
     }
 }

@@ -33,7 +33,7 @@ class LoginViewModel(private val productRepository: StatsApiClient) : ViewModel(
                 // Connectivity and credential failures get their own states; any other exception
                 // is passed through unchanged.
                 when (e) {
-                    is NoConnectivityException -> state.value = Resource.noInternetConnection()
+                    is NoConnectivityException -> state.value = Resource.noConnection()
                     is InvalidCredentialsException -> state.value = Resource.error("Invalid username or password", e)
                     else -> {
                         state.value = Resource.error(exception = e)
