@@ -21,7 +21,7 @@ import timber.log.Timber
  */
 class AldaNorViewModel(val productRepository: StatsApiClient) : ViewModel() {
     val goals: MutableLiveData<Resource<AldaNorResponse>> = MutableLiveData<Resource<AldaNorResponse>>()
-    fun fetchGoals(firstQuery: String?, secondQuery: String?) {
+    fun fetchGoals(userUid: String?, month: String?) {
         viewModelScope.launch {
             try {
                 // Status 5 is published before the request so that observers see it before any
@@ -29,7 +29,7 @@ class AldaNorViewModel(val productRepository: StatsApiClient) : ViewModel() {
                 goals.setValue(
                     Resource<AldaNorResponse>(5, null, null, -1)
                 )
-                val body: AldaNorResponse = productRepository.api.getGoals(firstQuery, secondQuery)
+                val body: AldaNorResponse = productRepository.api.getGoals(userUid, month)
                 if (body.type == "success") {
                     // A success with null or empty data publishes status 3 instead of status 1
                     // with an empty body.

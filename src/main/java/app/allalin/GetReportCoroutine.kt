@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-fun AllaLinViewModel.getReport(dateFrom: String, dateTo: String, id: String) {
+fun AllaLinViewModel.getReport(reportDate: String, userUid: String, storeId: String) {
     viewModelScope.launch {
         try {
             reportLiveData.value = Resource.loading(null)
@@ -20,7 +20,7 @@ fun AllaLinViewModel.getReport(dateFrom: String, dateTo: String, id: String) {
 
                 // Both requests run concurrently, and nothing is published until both have
                 // completed.
-                val reportDataDeferred = async { productRepository.api.getAllaLinSales(dateFrom, dateTo, id) }
+                val reportDataDeferred = async { productRepository.api.getAllaLinSales(reportDate, userUid, storeId) }
                 val userStoresDeferred = async { zuperAppRepository.api.getUserStores() }
 
                 val reportResponse = reportDataDeferred.await()

@@ -6,18 +6,18 @@ import timber.log.Timber
 
 class FetchReportsCoroutine(
     private val viewModel: HomeViewModel,
-    private val fromDate: String,
-    private val toDate: String,
-    private val filter: String
+    private val date: String,
+    private val userUid: String,
+    private val storeId: String
 ) {
     suspend operator fun invoke() {
         try {
             // Published before the request, so observers see this state while it runs.
             viewModel.reportState.value = Resource(5, null, null, -1)
             val response = viewModel.productRepository.api.getSubmittedReports(
-                fromDate,
-                toDate,
-                filter
+                date,
+                userUid,
+                storeId
             )
             // Any type other than "success" is surfaced as the error text.
             if (response.type == "success") {

@@ -11,38 +11,38 @@ import timber.log.Timber
 
 class FetchStatsCoroutine(
     private val viewModel: HomeViewModel,
-    private val fromDate: String,
-    private val toDate: String,
-    private val filter: String,
-    private val period: String
+    private val userId: String,
+    private val totalStartDate: String,
+    private val endDate: String,
+    private val monthStartDate: String
 ) {
     suspend operator fun invoke() {
-        viewModel.productState.value = Resource(5, null, null, -1)
+        viewModel.statsState.value = Resource(5, null, null, -1)
         try {
             // The three requests run concurrently; if one fails, the scope cancels the others and
             // the exception reaches the catch below.
             coroutineScope {
                 val total = async {
                     viewModel.productRepository.fetchStats(
-                        fromDate,
-                        toDate,
-                        filter
-                    , viewModel.preferencesHelper.getToken())
+                        userId,
+                        totalStartDate,
+                        endDate
+                    , viewModel.preferencesHelper.getStoreId())
                 }
                 val today = async {
                     viewModel.productRepository.fetchStats(
-                        fromDate,
-                        filter,
-                        filter,
-                        viewModel.preferencesHelper.getToken()
+                        userId,
+                        endDate,
+                        endDate,
+                        viewModel.preferencesHelper.getStoreId()
                     )
                 }
                 val month = async {
                     viewModel.productRepository.fetchStats(
-                        fromDate,
-                        period,
-                        filter,
-                        viewModel.preferencesHelper.getToken()
+                        userId,
+                        monthStartDate,
+                        endDate,
+                        viewModel.preferencesHelper.getStoreId()
                     )
                 }
                 // Results come back in argument order, so indexes 0, 1, 2 are total, today and
@@ -52,7 +52,7 @@ class FetchStatsCoroutine(
                 // Only the success state is posted on the main dispatcher; the other writes use
                 // the caller's context.
                 withContext(Dispatchers.Main) {
-                    viewModel.productState.value = Resource(
+                    viewModel.statsState.value = Resource(
                         1,
                         HomeData(
                             allResults[0],
@@ -72,9 +72,9 @@ class FetchStatsCoroutine(
             // Connectivity loss gets its own state; other failures carry the message and
             // exception.
             if (e is NoConnectivityException) {
-                viewModel.productState.value = Resource(2, null, null, -1)
+                viewModel.statsState.value = Resource(2, null, null, -1)
             } else {
-                viewModel.productState.value =
+                viewModel.statsState.value =
                     Resource(4, null, e.stackTraceToString(), -1, error =  e)
             }
         }

@@ -25,7 +25,7 @@ class HomeViewModel(
     val preferencesHelper: PreferencesHelper
 ) : ViewModel() {
 
-    val productState = MutableLiveData<Resource<HomeData>>()
+    val statsState = MutableLiveData<Resource<HomeData>>()
 
     val userDataState = MutableLiveData<Resource<UserData>>()
 

@@ -5,10 +5,10 @@ import android.widget.AdapterView
 import kotlin.jvm.internal.Ref
 
 class SpinnerSelectionListener(
-    private val selectedName: Ref.ObjectRef<String?>,
-    private val nameOptions: Ref.ObjectRef<List<String>?>,
     private val selectedCode: Ref.ObjectRef<String?>,
-    private val codeOptions: Ref.ObjectRef<List<String>?>
+    private val codeOptions: Ref.ObjectRef<List<String>?>,
+    private val selectedName: Ref.ObjectRef<String?>,
+    private val nameOptions: Ref.ObjectRef<List<String>?>
 ) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(
         parent: AdapterView<*>?,
@@ -18,8 +18,8 @@ class SpinnerSelectionListener(
     ) {
         // Both lists are indexed by the same position, so they must stay parallel; a null list
         // throws here.
-        selectedName.element = nameOptions.element!![position]
         selectedCode.element = codeOptions.element!![position]
+        selectedName.element = nameOptions.element!![position]
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -119,21 +119,21 @@ public final class ViewActionListener implements
                     (date == null || date.length() == 0)) {
                     return;
                 }
-                final String checkoutTime =
+                final String savedStoreId =
                     activity.getSettings().getStoreId();
                 // Reports are fetched only when a store is stored.
-                if (checkoutTime == null || checkoutTime.length() == 0) {
+                if (savedStoreId == null || savedStoreId.length() == 0) {
                     return;
                 } else {
                     final HomeViewModel viewModel =
                         activity.getViewModel();
-                    final String token =
+                    final String storeId =
                         activity.getSettings().getStoreId();
-                    Objects.requireNonNull(token);
+                    Objects.requireNonNull(storeId);
                     BuildersKt.launch(
                         ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> new FetchReportsCoroutine(
-                            viewModel, date, uid, token).invoke(continuation));
+                            viewModel, date, uid, storeId).invoke(continuation));
                 }
                 break;
             default:

@@ -93,14 +93,14 @@ class NewSaleViewModel(
     /**
      * This follows the same status sequence as fetchProducts, but it is posted to customerResult.
      */
-    fun fetchCustomer(customerId: String) {
+    fun fetchCustomer(phone: String) {
         customerJob?.cancel()
         customerJob = viewModelScope.launch {
             try {
                 customerResult.postValue(Resource(5, null, null, -1))
                 val result = productRepository.api
                     .getCustomer(
-                        customerId
+                        phone
                     )
                 if (result.type == "success") {
                     if (result.data.isNotEmpty()) {

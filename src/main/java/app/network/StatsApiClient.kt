@@ -13,11 +13,11 @@ public class StatsApiClient(retrofit: Retrofit) {
     }
 
     public suspend fun fetchStats(
-        customerId: String?,
-        userId: String?,
-        datasource: String?,
-        query: String?
+        userUid: String?,
+        fromDate: String?,
+        toDate: String?,
+        storeId: String?
     ): StatsResponse {
-        return this.api.getStats(customerId, userId, datasource, query)
+        return this.api.getStats(userUid, fromDate, toDate, storeId)
     }
 }

@@ -39,11 +39,6 @@ public class PreferencesHelper {
         return isStaging();
     }
 
-    /** The punch-in store: the store the home stats are filtered by (none before a punch-in). */
-    public String getToken() {
-        return getStoreId();
-    }
-
     public String getAccessToken() {
         return get("ACCESS_TOKEN");
     }
@@ -154,6 +149,7 @@ public class PreferencesHelper {
         return get("store_name");
     }
 
+    /** The punch-in store: the store the home stats are filtered by (none before a punch-in). */
     public String getStoreId() {
         return get("store_id");
     }

@@ -6,9 +6,9 @@ import timber.log.Timber
 
 suspend fun fetchNiaPointsJob(
     viewModel: NiaChampionsViewModel,
-    clb: String,
-    homeTeamId: String,
-    awayTeamId: String
+    userUid: String,
+    fromDate: String,
+    toDate: String
 ) {
     try {
         // Status codes: 5 request started, 1 success, 4 error, 2 no connectivity.
@@ -16,7 +16,7 @@ suspend fun fetchNiaPointsJob(
             Resource(5, null, null, -1)
         )
         // Status 5 is always posted before the request, so observers see it first.
-        val response = viewModel.repository.fetchStats(clb, homeTeamId, awayTeamId, null)
+        val response = viewModel.repository.fetchStats(userUid, fromDate, toDate, null)
         // Only a type of exactly "success" counts; any other type is posted as status 4 carrying
         // that type string.
         if (response.type == "success") {

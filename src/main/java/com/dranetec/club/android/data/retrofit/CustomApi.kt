@@ -48,14 +48,14 @@ interface CustomApi {
         @Query("user_uid") userUid: String?,
         @Query("from_date") fromDate: String?,
         @Query("to_date") toDate: String?,
-        @Query("store") storeName: String?,
+        @Query("store") storeId: String?,
     ): StatsResponse
 
     /**
      * The query name "filter.keyword" is sent as written, and the search text is URL-encoded.
      */
     @GET("customers")
-    suspend fun getCustomer(@Query("filter.keyword") customerName: String): CustomerSearchResponse
+    suspend fun getCustomer(@Query("filter.keyword") keyword: String): CustomerSearchResponse
 
     @GET("products")
     suspend fun getProducts(@Query("filter.keyword") productName: String?): ProductResponse
@@ -69,7 +69,7 @@ interface CustomApi {
         @Query("from_date") fromDate: String?,
         @Query("to_date") toDate: String?,
         @Query("filter.asset_verified") isAssetVerified: Boolean?,
-        @Query("page") pages: Int,
+        @Query("page") page: Int,
         @Query("count") count: Int,
     ): SalesResponse
 
@@ -83,14 +83,14 @@ interface CustomApi {
     suspend fun getSubmittedReports(
         @Query("date") date: String?,
         @Query("user_uid") userUid: String?,
-        @Query("store") storeName: String?,
+        @Query("store") storeId: String?,
     ): SubmittedReportsResponse
 
     @GET("promoter_report_sales")
     suspend fun getAllaLinSales(
         @Query("date") date: String?,
         @Query("user_uid") userUid: String?,
-        @Query("store") storeName: String?,
+        @Query("store") storeId: String?,
     ): AllaLinSalesResponse
 
     @GET("champions")

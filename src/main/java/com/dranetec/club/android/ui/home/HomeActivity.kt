@@ -125,7 +125,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
     @JvmName("refreshData")
     fun fetchStats() {
 
-        val uuid = HomeSession.generateUuid()
+        val today = HomeSession.generateUuid()
         val df = SimpleDateFormat("yyyy-MM-dd")
         val date = Calendar.getInstance()
         // The start date is 30 calendar days before now, formatted yyyy-MM-dd. Calendar handles
@@ -136,7 +136,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
             // With no stored user id, settings are wiped and the user is sent to login.
             settings.userId?.let {userId->
                 viewModel.viewModelScope.launch {
-                        FetchStatsCoroutine(viewModel, userId, "2017-01-01", uuid, startDate)() }
+                        FetchStatsCoroutine(viewModel, userId, "2017-01-01", today, startDate)() }
             } ?: kotlin.run {
 
                 settings.clear()
@@ -331,7 +331,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
         setupDrawer()
 
         // The observers are registered before fetchStats so its results have a receiver.
-        viewModel.productState.observe(this, HomeObserver(this, 0))
+        viewModel.statsState.observe(this, HomeObserver(this, 0))
         viewModel.userDataState.observe(this, ResultObserver(this, 6))
         viewModel.timeSheetState.observe(this, TaskCallback(this, 7))
         viewModel.storesState.observe(this, ResourceObserver(this, 5))

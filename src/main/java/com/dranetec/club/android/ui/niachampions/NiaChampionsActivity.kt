@@ -51,13 +51,13 @@ class NiaChampionsActivity : AppCompatActivity() {
         }
 
         // Today's date is the end of the points range, which starts at a fixed date.
-        val fromDate = DateUtils.currentDate()
+        val today = DateUtils.currentDate()
 
         try {
             val accountId: String? = session.getAccountId()
             if (accountId != null) {
                 // A null current date makes this throw, and the catch below only logs it.
-                val toDate = fromDate!!
+                val toDate = today!!
                 viewModel.viewModelScope.launch {
                     viewModel.fetchNiaPoints(accountId, "2018-01-01", toDate)
                 }
