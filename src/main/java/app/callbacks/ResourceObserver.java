@@ -277,8 +277,8 @@ public final class ResourceObserver implements
                         ProductAdapter productAdapter = searchSheet.getProductAdapter();
                         ArrayList<ProductData> toAdd = searchSheet.products;
                         productAdapter.items.addAll(toAdd);
-                        productAdapter.notifyDataChanged();
-                        searchSheet.getProductAdapter().notifyDataChanged();
+                        productAdapter.notifyDataSetChanged();
+                        searchSheet.getProductAdapter().notifyDataSetChanged();
                         return;
                     }
                     return;
@@ -288,7 +288,7 @@ public final class ResourceObserver implements
                     // in the state message and in the fallback snackbar text.
                     if (code == 2) {
                         searchSheet.getProductAdapter().clearItems();
-                        searchSheet.getProductAdapter().notifyDataChanged();
+                        searchSheet.getProductAdapter().notifyDataSetChanged();
                         searchSheet.getBinding().contentContainer.setVisibility(0);
                         searchSheet.getBinding().stateLayout.stateContainer.setVisibility(0);
                         searchSheet.getBinding().stateLayout.loadingIndicator.setVisibility(8);
@@ -318,7 +318,7 @@ public final class ResourceObserver implements
                         return;
                     }
                     searchSheet.getProductAdapter().clearItems();
-                    searchSheet.getProductAdapter().notifyDataChanged();
+                    searchSheet.getProductAdapter().notifyDataSetChanged();
                     searchSheet.getBinding().contentContainer.setVisibility(0);
                     searchSheet.getBinding().stateLayout.stateContainer.setVisibility(0);
                     searchSheet.getBinding().stateLayout.loadingIndicator.setVisibility(8);
@@ -337,7 +337,7 @@ public final class ResourceObserver implements
                 }
                 // Only code 1 shows the retry button. The other error paths leave it hidden.
                 searchSheet.getProductAdapter().clearItems();
-                searchSheet.getProductAdapter().notifyDataChanged();
+                searchSheet.getProductAdapter().notifyDataSetChanged();
                 searchSheet.getBinding().contentContainer.setVisibility(0);
                 searchSheet.getBinding().stateLayout.stateContainer.setVisibility(0);
                 searchSheet.getBinding().stateLayout.loadingIndicator.setVisibility(8);

@@ -115,15 +115,15 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
                 // text is still null here, so null data compares null with "CHECK_IN" and falls
                 // into the checked-out branch.
                 if (Intrinsics.areEqual(timeSheetUpdate != null ? timeSheetUpdate.getTypeOfCheck() : text, "CHECK_IN")) {
-                    homeActivity.getAttendancePrefs().setCheckedIn(true);
-                    homeActivity.getSettings().setCheckInTime(DateUtils.instance.formatCheckTime(new Date()));
+                    homeActivity.getSettings().setCheckedIn(true);
+                    homeActivity.getSettings().setCheckInTime(DateUtils.instance.formatDateTime(new Date()));
                 } else {
-                    homeActivity.getAttendancePrefs().setCheckedIn(false);
+                    homeActivity.getSettings().setCheckedIn(false);
                     // An empty string marks that no check-in time is stored.
-                    homeActivity.getAttendancePrefs().setCheckInTime("");
+                    homeActivity.getSettings().setCheckInTime("");
                 }
                 homeActivity.updateHeader();
-                homeActivity.refreshData();
+                homeActivity.fetchStats();
                 return;
             default:
                 NewSaleActivity newSaleActivity = (NewSaleActivity) this.target;
@@ -266,19 +266,19 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
         switch (filter.hashCode()) {
             case 65921:
                 if (filter.equals("All")) {
-                    walletActivity.getViewModel().loadTransactions(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, null, page);
+                    walletActivity.getViewModel().getSales(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, null, page);
                     return;
                 }
                 return;
             case 123533986:
                 if (filter.equals("Registered")) {
-                    walletActivity.getViewModel().loadTransactions(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, Boolean.TRUE, page);
+                    walletActivity.getViewModel().getSales(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, Boolean.TRUE, page);
                     return;
                 }
                 return;
             case 416011771:
                 if (filter.equals("Unregistered")) {
-                    walletActivity.getViewModel().loadTransactions(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, Boolean.FALSE, page);
+                    walletActivity.getViewModel().getSales(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, Boolean.FALSE, page);
                     return;
                 }
                 return;

@@ -64,7 +64,7 @@ public final class ReportDialogListener implements
                 // null.
                 final TimeSheetUpdate update = new TimeSheetUpdate(
                     null,
-                    DateUtils.instance.formatCheckTime(new Date()),
+                    DateUtils.instance.formatDateTime(new Date()),
                     null, null, "CHECK_OUT");
                 homeActivity.getViewModel().updateTimeSheet(update);
                 break;

@@ -6,14 +6,14 @@ class NewSaleItemListener(val activity: NewSaleActivity) :ProductAdapter.ItemLis
     override fun onIncrement(position: Int) {
         activity.selectedProducts[position].selectedQuantity  =  activity.selectedProducts[position].selectedQuantity +1
         // This redraws the whole list, not just the changed row.
-        activity.productAdapter.notifyDataSetChanged()
+        activity.selectedProductAdapter.notifyDataSetChanged()
     }
 
     override fun onDecrement(position: Int) {
         // A quantity never drops below 1. Decrementing at 1 removes the line instead.
         if (activity.selectedProducts[position].selectedQuantity>1){
             activity.selectedProducts[position].selectedQuantity  =  activity.selectedProducts[position].selectedQuantity -1
-            activity.productAdapter.notifyDataSetChanged()
+            activity.selectedProductAdapter.notifyDataSetChanged()
         }
         else{
             activity. removeProduct(position)

@@ -52,7 +52,6 @@ class NewSaleViewModel(
      * Each call starts its own coroutine and cancels the one still in flight, so an older
      * search's answer never replaces a newer one's.
      */
-    @JvmName("loadProducts")
     fun fetchProducts(keyword: String?) {
         Timber.d("Searching using keyword: $keyword")
         productsJob?.cancel()

@@ -131,7 +131,4 @@ class ProductAdapter(
         items.clear()
         notifyDataSetChanged()
     }
-
-    /** Redraws every row (the product sheet's observer calls it after changing items). */
-    fun notifyDataChanged() = notifyDataSetChanged()
 }

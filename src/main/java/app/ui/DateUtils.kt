@@ -15,7 +15,6 @@ class DateUtils {
         /**
          * The time stamp sent as a time sheet's checked_time.
          */
-        @JvmName("formatCheckTime")
         fun formatDateTime(date: Date): String =
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date)
 

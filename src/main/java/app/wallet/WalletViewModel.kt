@@ -24,7 +24,6 @@ class WalletViewModel(val productRepository: StatsApiClient) : ViewModel() {
     /**
      * registered null means no registration filter value is sent; page size is fixed at 100.
      */
-    @JvmName("loadTransactions")
     fun getSales(userUid: String, startDate: String, endDate: String, registered: Boolean?,
                  page: Int) {
         viewModelScope.launch {

@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 ProductSearchSheet sheet = (ProductSearchSheet) target;
-                sheet.getViewModel().loadProducts(null);
+                sheet.getViewModel().fetchProducts(null);
                 break;
             }
             case 2: {
@@ -101,13 +101,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // false and Registered true. Any other filter value loads nothing.
                 switch (walletActivity.statusFilter) {
                     case "All":
-                        walletActivity.getViewModel().loadTransactions(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, null, walletActivity.pageStart);
+                        walletActivity.getViewModel().getSales(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, null, walletActivity.pageStart);
                         break;
                     case "Unregistered":
-                        walletActivity.getViewModel().loadTransactions(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, false, walletActivity.pageStart);
+                        walletActivity.getViewModel().getSales(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, false, walletActivity.pageStart);
                         break;
                     case "Registered":
-                        walletActivity.getViewModel().loadTransactions(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, true, walletActivity.pageStart);
+                        walletActivity.getViewModel().getSales(String.valueOf(walletActivity.getSession().getUserId()), walletActivity.monthStart, walletActivity.monthEnd, true, walletActivity.pageStart);
                         break;
                 }
                 break;

@@ -37,7 +37,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         LoginRequest request = new LoginRequest();
                         request.setEmail(String.valueOf(activity.getBinding().emailInput.getText()));
                         request.setPassword(String.valueOf(activity.getBinding().passwordInput.getText()));
-                        LoginViewModel viewModel = (LoginViewModel) activity.viewModelDelegate.getValue();
+                        LoginViewModel viewModel = (LoginViewModel) activity.getViewModel();
                         // launches the login call in the view model's scope
                         viewModel.login(request);
                     } else {

@@ -116,13 +116,10 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
     val settings: PreferencesHelper by lazy {
         getKoin().get(PreferencesHelper::class, null, null) as PreferencesHelper
     }
-    /** The session, under the name the punch-in observers use for it. */
-    val attendancePrefs: PreferencesHelper get() = settings
 
     /**
      * This launches the stats fetch for the stored user, then the user details fetch.
      */
-    @JvmName("refreshData")
     fun fetchStats() {
 
         val today = HomeSession.generateUuid()
@@ -404,7 +401,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
                 ::todayStats.isInitialized &&
                 ::totalStats.isInitialized) {
 
-            fetchStatsAndRefresh()
+            updateStats()
 
         }
     }
@@ -474,8 +471,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
      * This fills the stats views from the three stored responses. Callers must ensure all three
      * are initialized.
      */
-    @JvmName("updateStats")
-    fun fetchStatsAndRefresh() {
+    fun updateStats() {
         updatePunchUi()
 
         val dayTarget = todayStats.userStats.dayTarget

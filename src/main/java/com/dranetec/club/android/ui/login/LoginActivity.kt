@@ -18,9 +18,7 @@ import app.preferences.PreferencesHelper
 import state.LoginObserver
 
 class LoginActivity : AppCompatActivity() {
-    /** The view model's lazy holder, as DispatchClickListener reads it. */
-    @JvmField val viewModelDelegate = viewModel<LoginViewModel>()
-    private val viewModel: LoginViewModel by viewModel()
+    val viewModel: LoginViewModel by viewModel()
     val session: PreferencesHelper by lazy {
         getKoin().get<PreferencesHelper>()
     }

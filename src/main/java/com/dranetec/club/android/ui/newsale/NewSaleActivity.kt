@@ -43,7 +43,7 @@ class NewSaleActivity : AppCompatActivity(), View.OnClickListener, ProductSearch
     private val session: PreferencesHelper by inject()
     lateinit var progressDialog: ProgressDialog
     lateinit var binding: RegisterBinding
-    private lateinit var selectedProductAdapter: SelectedProductAdapter
+    lateinit var selectedProductAdapter: SelectedProductAdapter
     /**
      * customerUid stays null until a customer is picked from the search sheet, and is then sent as
      * is in CustomerProfile.
@@ -219,10 +219,7 @@ class NewSaleActivity : AppCompatActivity(), View.OnClickListener, ProductSearch
      */
     fun updateTotals() {}
 
-    /** The selected list's adapter and its row removal, as NewSaleItemListener reaches them. */
-    val productAdapter: SelectedProductAdapter
-        get() = selectedProductAdapter
-
+    /** The selected list's row removal, as NewSaleItemListener reaches it. */
     fun removeProduct(pos: Int) = removeProduct(this, pos)
 
     private fun openProductSearch() {

@@ -59,7 +59,7 @@ class LoginTest : StandInTest() {
         assertEquals("Email field is empty!", submit(open(), "", ""))
         val login = open()
         assertEquals("Password field is empty!", submit(login, "promoter@example.com", ""))
-        assertNull(login.viewModelDelegate.value.state.value)
+        assertNull(login.viewModel.state.value)
     }
 
     @Test
