@@ -2,7 +2,7 @@ package app.util
 
 import java.io.Serializable
 
-class Lazy<T>(private var initializer: (() -> T)?) : Serializable {
+class SynchronizedLazyImpl<T>(private var initializer: (() -> T)?) : Serializable {
 
 	/**
 	 * Volatile, so a value written under the lock is seen by the unlocked read on other threads.

@@ -1,19 +1,19 @@
 package app.util
 
-class Version : Comparable<Version> {
+class KotlinVersion : Comparable<KotlinVersion> {
     companion object {
-        val CURRENT = Version()
+        val CURRENT = KotlinVersion()
     }
     val major: Int = 1
     val minor: Int = 6
     val patch: Int = 21
-    val buildCode: Int = 67093
+    val version: Int = 67093
     /**
-     * Ordering, equality and hashing use buildCode only. Major, minor and patch appear only in
+     * Ordering, equality and hashing use version only. Major, minor and patch appear only in
      * toString, giving "1.6.21".
      */
-    override fun compareTo(other: Version): Int = this.buildCode - other.buildCode
-    override fun equals(other: Any?) = this === other || other is Version && (this.buildCode == other.buildCode)
-    override fun hashCode() = buildCode
+    override fun compareTo(other: KotlinVersion): Int = this.version - other.version
+    override fun equals(other: Any?) = this === other || other is KotlinVersion && (this.version == other.version)
+    override fun hashCode() = version
     override fun toString() = "$major.$minor.$patch"
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
 import app.preferences.PreferencesHelper
-import app.util.Lazy
+import app.util.SynchronizedLazyImpl
 import com.dranetec.club.android.R
 import com.dranetec.club.android.ui.home.HomeActivity
 import com.dranetec.club.android.ui.login.LoginActivity
@@ -18,7 +18,7 @@ class SplashScreenActivity : AppCompatActivity() {
      * Preferences are fetched from Koin on first use inside the delayed callback, not when the
      * activity is constructed.
      */
-    val sessionLazy = Lazy(SessionInitializer(this)::createService)
+    val sessionLazy = SynchronizedLazyImpl(SessionInitializer(this)::createService)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

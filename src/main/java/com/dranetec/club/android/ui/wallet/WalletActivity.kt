@@ -21,7 +21,7 @@ import app.ui.binding.RecentSalesBaseBinding
 import app.ui.observer.ReportStateObserver
 import app.ui.observer.SaleDetailObserver
 import app.util.Diagnostics
-import app.util.Lazy
+import app.util.SynchronizedLazyImpl
 import app.wallet.SaleAdapter
 import app.wallet.WalletFilterListener
 import app.wallet.WalletPurchaseListener
@@ -39,8 +39,8 @@ import java.util.Date
 class WalletActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
 
     lateinit var binding: RecentSalesBaseBinding
-    val viewModelLazy = Lazy(ViewModelInitializer(this)::createViewModel)
-    val sessionLazy = Lazy(SessionInitializer(this)::createService)
+    val viewModelLazy = SynchronizedLazyImpl(ViewModelInitializer(this)::createViewModel)
+    val sessionLazy = SynchronizedLazyImpl(SessionInitializer(this)::createService)
     lateinit var saleAdapter: SaleAdapter
     @JvmField
     var sales = arrayListOf<SaleData>()
