@@ -116,7 +116,7 @@ public final class ResourceObserver implements
                             ArrayList names = new ArrayList();
                             Iterator nameIterator = nameIterable.iterator();
                             while (nameIterator.hasNext()) {
-                                names.add(((UserLocation) nameIterator.next()).getTimesheetLocation().getName());
+                                names.add(((UserLocation) nameIterator.next()).getTimesheetLocation().getLocationName());
                             }
                             namesRef.element = names;
                             Ref.ObjectRef codesRef = new Ref.ObjectRef();
@@ -126,7 +126,7 @@ public final class ResourceObserver implements
                             ArrayList codes = new ArrayList();
                             Iterator codeIterator = codeIterable.iterator();
                             while (codeIterator.hasNext()) {
-                                codes.add(((UserLocation) codeIterator.next()).getTimesheetLocation().getCode());
+                                codes.add(((UserLocation) codeIterator.next()).getTimesheetLocation().getLocationUid());
                             }
                             codesRef.element = codes;
                             // The same holder instances go to the spinner listener and to the
@@ -277,8 +277,8 @@ public final class ResourceObserver implements
                         ProductAdapter productAdapter = searchSheet.getProductAdapter();
                         ArrayList<ProductData> toAdd = searchSheet.products;
                         productAdapter.items.addAll(toAdd);
-                        productAdapter.notifyDataChanged();
-                        searchSheet.getProductAdapter().notifyDataChanged();
+                        productAdapter.notifyDataSetChanged();
+                        searchSheet.getProductAdapter().notifyDataSetChanged();
                         return;
                     }
                     return;
@@ -288,7 +288,7 @@ public final class ResourceObserver implements
                     // in the state message and in the fallback snackbar text.
                     if (code == 2) {
                         searchSheet.getProductAdapter().clearItems();
-                        searchSheet.getProductAdapter().notifyDataChanged();
+                        searchSheet.getProductAdapter().notifyDataSetChanged();
                         searchSheet.getBinding().contentContainer.setVisibility(0);
                         searchSheet.getBinding().stateLayout.stateContainer.setVisibility(0);
                         searchSheet.getBinding().stateLayout.loadingIndicator.setVisibility(8);
@@ -318,7 +318,7 @@ public final class ResourceObserver implements
                         return;
                     }
                     searchSheet.getProductAdapter().clearItems();
-                    searchSheet.getProductAdapter().notifyDataChanged();
+                    searchSheet.getProductAdapter().notifyDataSetChanged();
                     searchSheet.getBinding().contentContainer.setVisibility(0);
                     searchSheet.getBinding().stateLayout.stateContainer.setVisibility(0);
                     searchSheet.getBinding().stateLayout.loadingIndicator.setVisibility(8);
@@ -337,7 +337,7 @@ public final class ResourceObserver implements
                 }
                 // Only code 1 shows the retry button. The other error paths leave it hidden.
                 searchSheet.getProductAdapter().clearItems();
-                searchSheet.getProductAdapter().notifyDataChanged();
+                searchSheet.getProductAdapter().notifyDataSetChanged();
                 searchSheet.getBinding().contentContainer.setVisibility(0);
                 searchSheet.getBinding().stateLayout.stateContainer.setVisibility(0);
                 searchSheet.getBinding().stateLayout.loadingIndicator.setVisibility(8);
@@ -432,10 +432,10 @@ public final class ResourceObserver implements
                     if (data != null) {
                         // walletData is assigned inside the condition, so it is stored even when
                         // the total amount is null and the text falls back to "0".
-                        if ((walletActivity.walletData = (StatsResponse) data).getUserStats().getTotal() != null) {
+                        if ((walletActivity.walletData = (StatsResponse) data).getUserStats().getPointsEarned() != null) {
                             TextView totalAmountText = walletActivity.getBinding().totalAmountText;
                             StatsResponse statsResponse = walletActivity.walletData;
-                            totalAmountText.setText(statsResponse.getUserStats().getTotal());
+                            totalAmountText.setText(statsResponse.getUserStats().getPointsEarned());
                             return;
                         }
                         walletActivity.getBinding().totalAmountText.setText("0");

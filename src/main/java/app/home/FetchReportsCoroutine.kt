@@ -6,24 +6,24 @@ import timber.log.Timber
 
 class FetchReportsCoroutine(
     private val viewModel: HomeViewModel,
-    private val fromDate: String,
-    private val toDate: String,
-    private val filter: String
+    private val date: String,
+    private val userUid: String,
+    private val storeId: String
 ) {
     suspend operator fun invoke() {
         try {
             // Published before the request, so observers see this state while it runs.
             viewModel.reportState.value = Resource(5, null, null, -1)
             val response = viewModel.productRepository.api.getSubmittedReports(
-                fromDate,
-                toDate,
-                filter
+                date,
+                userUid,
+                storeId
             )
             // Any type other than "success" is surfaced as the error text.
             if (response.type == "success") {
                 viewModel.reportState.value = Resource(1, response, null, -1, 0, 0)
             } else {
-                viewModel.reportState.value = Resource(4, null, response.type, -1, exception = null)
+                viewModel.reportState.value = Resource(4, null, response.type, -1, error = null)
             }
         } catch (e: Exception) {
             Timber.d("fetch submitted report failed ${e.message}")
@@ -33,7 +33,7 @@ class FetchReportsCoroutine(
                 viewModel.reportState.value = Resource(2, null, null, -1)
             } else {
                 viewModel.reportState.value =
-                    Resource(4, null, e.stackTraceToString(), -1, exception =  e)
+                    Resource(4, null, e.stackTraceToString(), -1, error =  e)
             }
         }
     }

@@ -191,7 +191,7 @@ public final class HomeObserver implements Observer<Object> {
                                 null :
                                 ((SubmittedReportsResponse)
                                     reportsResource.data)
-                                    .getData();
+                                    .getReports();
                             // A null or empty list means no report has been submitted today, so
                             // punch-in continues with location tracking and the loading is not
                             // dismissed here.

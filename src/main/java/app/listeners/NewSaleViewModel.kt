@@ -52,7 +52,6 @@ class NewSaleViewModel(
      * Each call starts its own coroutine and cancels the one still in flight, so an older
      * search's answer never replaces a newer one's.
      */
-    @JvmName("loadProducts")
     fun fetchProducts(keyword: String?) {
         Timber.d("Searching using keyword: $keyword")
         productsJob?.cancel()
@@ -93,14 +92,14 @@ class NewSaleViewModel(
     /**
      * This follows the same status sequence as fetchProducts, but it is posted to customerResult.
      */
-    fun fetchCustomer(customerId: String) {
+    fun fetchCustomer(phone: String) {
         customerJob?.cancel()
         customerJob = viewModelScope.launch {
             try {
                 customerResult.postValue(Resource(5, null, null, -1))
                 val result = productRepository.api
                     .getCustomer(
-                        customerId
+                        phone
                     )
                 if (result.type == "success") {
                     if (result.data.isNotEmpty()) {

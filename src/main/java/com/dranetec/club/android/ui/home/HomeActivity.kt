@@ -116,16 +116,13 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
     val settings: PreferencesHelper by lazy {
         getKoin().get(PreferencesHelper::class, null, null) as PreferencesHelper
     }
-    /** The session, under the name the punch-in observers use for it. */
-    val attendancePrefs: PreferencesHelper get() = settings
 
     /**
      * This launches the stats fetch for the stored user, then the user details fetch.
      */
-    @JvmName("refreshData")
     fun fetchStats() {
 
-        val uuid = HomeSession.generateUuid()
+        val today = HomeSession.generateUuid()
         val df = SimpleDateFormat("yyyy-MM-dd")
         val date = Calendar.getInstance()
         // The start date is 30 calendar days before now, formatted yyyy-MM-dd. Calendar handles
@@ -136,7 +133,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
             // With no stored user id, settings are wiped and the user is sent to login.
             settings.userId?.let {userId->
                 viewModel.viewModelScope.launch {
-                        FetchStatsCoroutine(viewModel, userId, "2017-01-01", uuid, startDate)() }
+                        FetchStatsCoroutine(viewModel, userId, "2017-01-01", today, startDate)() }
             } ?: kotlin.run {
 
                 settings.clear()
@@ -331,7 +328,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
         setupDrawer()
 
         // The observers are registered before fetchStats so its results have a receiver.
-        viewModel.productState.observe(this, HomeObserver(this, 0))
+        viewModel.statsState.observe(this, HomeObserver(this, 0))
         viewModel.userDataState.observe(this, ResultObserver(this, 6))
         viewModel.timeSheetState.observe(this, TaskCallback(this, 7))
         viewModel.storesState.observe(this, ResourceObserver(this, 5))
@@ -404,7 +401,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
                 ::todayStats.isInitialized &&
                 ::totalStats.isInitialized) {
 
-            fetchStatsAndRefresh()
+            updateStats()
 
         }
     }
@@ -474,55 +471,54 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
      * This fills the stats views from the three stored responses. Callers must ensure all three
      * are initialized.
      */
-    @JvmName("updateStats")
-    fun fetchStatsAndRefresh() {
+    fun updateStats() {
         updatePunchUi()
 
-        val closingOdts = todayStats.data.closingCount
+        val dayTarget = todayStats.userStats.dayTarget
         // The closing count card appears only when the count is present and the user is punched
         // in.
-        if (closingOdts != null  && settings.isPunchedIn) {
+        if (dayTarget != null  && settings.isPunchedIn) {
             binding.cardClosingCount.visibility = View.VISIBLE
-            binding.textClosingCount.text = todayStats.data.closingCount.toString()
+            binding.textClosingCount.text = todayStats.userStats.dayTarget.toString()
         } else {
             binding.cardClosingCount.visibility = View.GONE
         }
 
         // A null points value shows as "0".
-        if (totalStats.data.points != null) {
-            binding.textTotalPoints.text = totalStats.data.points
+        if (totalStats.userStats.pointsEarned != null) {
+            binding.textTotalPoints.text = totalStats.userStats.pointsEarned
         } else {
             binding.textTotalPoints.text = "0"
         }
 
-        if (todayStats.data.points != null) {
-            binding.textTodayPoints.text = todayStats.data.points
+        if (todayStats.userStats.pointsEarned != null) {
+            binding.textTodayPoints.text = todayStats.userStats.pointsEarned
         } else {
             binding.textTodayPoints.text = "0"
         }
 
-        if (monthStats.data.points != null) {
-            binding.textMonthPoints.text = monthStats.data.points
+        if (monthStats.userStats.pointsEarned != null) {
+            binding.textMonthPoints.text = monthStats.userStats.pointsEarned
         } else {
             binding.textMonthPoints.text = "0"
         }
 
-        binding.textTodaySales.text = todayStats.data.salesCount.toString()
-        binding.textMonthSales.text = monthStats.data.salesCount.toString()
+        binding.textTodaySales.text = todayStats.userStats.totalSales.toString()
+        binding.textMonthSales.text = monthStats.userStats.totalSales.toString()
         // A null or empty count shows as "0".
-        if (monthStats.data.registeredCount.isNullOrEmpty()) {
+        if (monthStats.userStats.verifiedAssets.isNullOrEmpty()) {
             binding.textRegisteredCount.text = "0"
         } else {
-            binding.textRegisteredCount.text = monthStats.data.registeredCount
+            binding.textRegisteredCount.text = monthStats.userStats.verifiedAssets
         }
 
-        if (monthStats.data.unregisteredCount.isNullOrEmpty()) {
+        if (monthStats.userStats.nonVerifiedAssets.isNullOrEmpty()) {
             binding.textUnregisteredCount.text = "0"
         } else {
-            binding.textUnregisteredCount.text = monthStats.data.unregisteredCount
+            binding.textUnregisteredCount.text = monthStats.userStats.nonVerifiedAssets
         }
 
-        binding.textMonthSales.text = monthStats.data.salesCount.toString()
+        binding.textMonthSales.text = monthStats.userStats.totalSales.toString()
     }
 
     /**
