@@ -247,10 +247,10 @@ public final class ResourceObserver implements
                 int code = StatusUtils.toCode(resource.status);
                 if (code == 0) {
                     searchSheet.getBinding().contentContainer.setVisibility(0);
-                    searchSheet.getBinding().stateLayout.stateContainer.setVisibility(8);
-                    searchSheet.getBinding().stateLayout.loadingIndicator.setVisibility(8);
-                    searchSheet.getBinding().stateLayout.errorView.setVisibility(8);
-                    searchSheet.getBinding().stateLayout.retryButton.setVisibility(8);
+                    searchSheet.getBinding().stateLayout.rootLayout.setVisibility(8);
+                    searchSheet.getBinding().stateLayout.layoutLoading.setVisibility(8);
+                    searchSheet.getBinding().stateLayout.layoutRetry.setVisibility(8);
+                    searchSheet.getBinding().stateLayout.layoutOffline.setVisibility(8);
                     // On success with null data the state views are still hidden, but the product
                     // list and the adapter keep their previous contents.
                     if (resource.data != null) {
@@ -290,11 +290,11 @@ public final class ResourceObserver implements
                         searchSheet.getProductAdapter().clearItems();
                         searchSheet.getProductAdapter().notifyDataChanged();
                         searchSheet.getBinding().contentContainer.setVisibility(0);
-                        searchSheet.getBinding().stateLayout.stateContainer.setVisibility(0);
-                        searchSheet.getBinding().stateLayout.loadingIndicator.setVisibility(8);
-                        searchSheet.getBinding().stateLayout.errorView.setVisibility(0);
-                        searchSheet.getBinding().stateLayout.retryButton.setVisibility(8);
-                        searchSheet.getBinding().stateLayout.stateMessage.setText("No products found");
+                        searchSheet.getBinding().stateLayout.rootLayout.setVisibility(0);
+                        searchSheet.getBinding().stateLayout.layoutLoading.setVisibility(8);
+                        searchSheet.getBinding().stateLayout.layoutRetry.setVisibility(0);
+                        searchSheet.getBinding().stateLayout.layoutOffline.setVisibility(8);
+                        searchSheet.getBinding().stateLayout.textErrorMessage.setText("No products found");
                         String message = resource.message;
                         if (message == null || message.length() == 0) {
                             View root = searchSheet.getBinding().root;
@@ -311,20 +311,20 @@ public final class ResourceObserver implements
                         }
                         // Code 4 hides the content and shows only the loading indicator.
                         searchSheet.getBinding().contentContainer.setVisibility(8);
-                        searchSheet.getBinding().stateLayout.stateContainer.setVisibility(0);
-                        searchSheet.getBinding().stateLayout.loadingIndicator.setVisibility(0);
-                        searchSheet.getBinding().stateLayout.errorView.setVisibility(8);
-                        searchSheet.getBinding().stateLayout.retryButton.setVisibility(8);
+                        searchSheet.getBinding().stateLayout.rootLayout.setVisibility(0);
+                        searchSheet.getBinding().stateLayout.layoutLoading.setVisibility(0);
+                        searchSheet.getBinding().stateLayout.layoutRetry.setVisibility(8);
+                        searchSheet.getBinding().stateLayout.layoutOffline.setVisibility(8);
                         return;
                     }
                     searchSheet.getProductAdapter().clearItems();
                     searchSheet.getProductAdapter().notifyDataChanged();
                     searchSheet.getBinding().contentContainer.setVisibility(0);
-                    searchSheet.getBinding().stateLayout.stateContainer.setVisibility(0);
-                    searchSheet.getBinding().stateLayout.loadingIndicator.setVisibility(8);
-                    searchSheet.getBinding().stateLayout.errorView.setVisibility(0);
-                    searchSheet.getBinding().stateLayout.retryButton.setVisibility(8);
-                    searchSheet.getBinding().stateLayout.stateMessage.setText("Something went wrong");
+                    searchSheet.getBinding().stateLayout.rootLayout.setVisibility(0);
+                    searchSheet.getBinding().stateLayout.layoutLoading.setVisibility(8);
+                    searchSheet.getBinding().stateLayout.layoutRetry.setVisibility(0);
+                    searchSheet.getBinding().stateLayout.layoutOffline.setVisibility(8);
+                    searchSheet.getBinding().stateLayout.textErrorMessage.setText("Something went wrong");
                     String message = resource.message;
                     if (message == null || message.length() == 0) {
                         View root = searchSheet.getBinding().root;
@@ -339,10 +339,10 @@ public final class ResourceObserver implements
                 searchSheet.getProductAdapter().clearItems();
                 searchSheet.getProductAdapter().notifyDataChanged();
                 searchSheet.getBinding().contentContainer.setVisibility(0);
-                searchSheet.getBinding().stateLayout.stateContainer.setVisibility(0);
-                searchSheet.getBinding().stateLayout.loadingIndicator.setVisibility(8);
-                searchSheet.getBinding().stateLayout.errorView.setVisibility(8);
-                searchSheet.getBinding().stateLayout.retryButton.setVisibility(0);
+                searchSheet.getBinding().stateLayout.rootLayout.setVisibility(0);
+                searchSheet.getBinding().stateLayout.layoutLoading.setVisibility(8);
+                searchSheet.getBinding().stateLayout.layoutRetry.setVisibility(8);
+                searchSheet.getBinding().stateLayout.layoutOffline.setVisibility(0);
                 View root = searchSheet.getBinding().root;
                 Snackbar.make(root, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                 return;
@@ -357,10 +357,10 @@ public final class ResourceObserver implements
                 if (code == 0) {
                     // 8 is View.GONE and 0 is View.VISIBLE. On success every status view is hidden
                     // and only the stats container is shown.
-                    championsActivity.getBinding().statusLayout.loadingView.setVisibility(8);
-                    championsActivity.getBinding().statusLayout.contentView.setVisibility(8);
-                    championsActivity.getBinding().statusLayout.errorView.setVisibility(8);
-                    championsActivity.getBinding().statusLayout.retryButton.setVisibility(8);
+                    championsActivity.getBinding().statusLayout.rootLayout.setVisibility(8);
+                    championsActivity.getBinding().statusLayout.layoutLoading.setVisibility(8);
+                    championsActivity.getBinding().statusLayout.layoutRetry.setVisibility(8);
+                    championsActivity.getBinding().statusLayout.layoutOffline.setVisibility(8);
                     championsActivity.getBinding().statsContainer.setVisibility(0);
                     ApiResponse response = (ApiResponse) resource.data;
                     ChampionsData data = response == null ? null : (ChampionsData) response.getData();
@@ -380,18 +380,18 @@ public final class ResourceObserver implements
                         }
                         // Code 4 makes the loading view and the content view visible together, and
                         // keeps the stats hidden.
-                        championsActivity.getBinding().statusLayout.loadingView.setVisibility(0);
-                        championsActivity.getBinding().statusLayout.contentView.setVisibility(0);
-                        championsActivity.getBinding().statusLayout.errorView.setVisibility(8);
-                        championsActivity.getBinding().statusLayout.retryButton.setVisibility(8);
+                        championsActivity.getBinding().statusLayout.rootLayout.setVisibility(0);
+                        championsActivity.getBinding().statusLayout.layoutLoading.setVisibility(0);
+                        championsActivity.getBinding().statusLayout.layoutRetry.setVisibility(8);
+                        championsActivity.getBinding().statusLayout.layoutOffline.setVisibility(8);
                         championsActivity.getBinding().statsContainer.setVisibility(8);
                         return;
                     }
-                    // Code 3 keeps loadingView visible alongside the error view.
-                    championsActivity.getBinding().statusLayout.loadingView.setVisibility(0);
-                    championsActivity.getBinding().statusLayout.contentView.setVisibility(8);
-                    championsActivity.getBinding().statusLayout.errorView.setVisibility(0);
-                    championsActivity.getBinding().statusLayout.retryButton.setVisibility(8);
+                    // Code 3 keeps rootLayout visible alongside the error view.
+                    championsActivity.getBinding().statusLayout.rootLayout.setVisibility(0);
+                    championsActivity.getBinding().statusLayout.layoutLoading.setVisibility(8);
+                    championsActivity.getBinding().statusLayout.layoutRetry.setVisibility(0);
+                    championsActivity.getBinding().statusLayout.layoutOffline.setVisibility(8);
                     championsActivity.getBinding().statsContainer.setVisibility(8);
                     String message = resource.message;
                     if (message == null || message.length() == 0) {
@@ -403,10 +403,10 @@ public final class ResourceObserver implements
                     Snackbar.make(root, resource.message, Snackbar.LENGTH_SHORT).show();
                     return;
                 }
-                championsActivity.getBinding().statusLayout.loadingView.setVisibility(0);
-                championsActivity.getBinding().statusLayout.contentView.setVisibility(8);
-                championsActivity.getBinding().statusLayout.errorView.setVisibility(8);
-                championsActivity.getBinding().statusLayout.retryButton.setVisibility(0);
+                championsActivity.getBinding().statusLayout.rootLayout.setVisibility(0);
+                championsActivity.getBinding().statusLayout.layoutLoading.setVisibility(8);
+                championsActivity.getBinding().statusLayout.layoutRetry.setVisibility(8);
+                championsActivity.getBinding().statusLayout.layoutOffline.setVisibility(0);
                 championsActivity.getBinding().statsContainer.setVisibility(8);
                 View root = championsActivity.getBinding().root;
                 Snackbar.make(root, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
@@ -422,10 +422,10 @@ public final class ResourceObserver implements
                 if (code == 0) {
                     View loadingSales = walletActivity.getBinding().layoutLoadingSales;
                     loadingSales.setVisibility(8);
-                    walletActivity.getBinding().salesStateLayout.stateContainer.setVisibility(8);
-                    walletActivity.getBinding().salesStateLayout.loadingIndicator.setVisibility(8);
-                    walletActivity.getBinding().salesStateLayout.errorView.setVisibility(8);
-                    walletActivity.getBinding().salesStateLayout.retryButton.setVisibility(8);
+                    walletActivity.getBinding().salesStateLayout.rootLayout.setVisibility(8);
+                    walletActivity.getBinding().salesStateLayout.layoutLoading.setVisibility(8);
+                    walletActivity.getBinding().salesStateLayout.layoutRetry.setVisibility(8);
+                    walletActivity.getBinding().salesStateLayout.layoutOffline.setVisibility(8);
                     Object data = resource.data;
                     // Success with null data hides the loading views but leaves the previous total
                     // on screen.
@@ -452,18 +452,18 @@ public final class ResourceObserver implements
                         // loading indicator.
                         View loadingSales = walletActivity.getBinding().layoutLoadingSales;
                         loadingSales.setVisibility(0);
-                        walletActivity.getBinding().salesStateLayout.stateContainer.setVisibility(0);
-                        walletActivity.getBinding().salesStateLayout.loadingIndicator.setVisibility(0);
-                        walletActivity.getBinding().salesStateLayout.errorView.setVisibility(8);
-                        walletActivity.getBinding().salesStateLayout.retryButton.setVisibility(8);
+                        walletActivity.getBinding().salesStateLayout.rootLayout.setVisibility(0);
+                        walletActivity.getBinding().salesStateLayout.layoutLoading.setVisibility(0);
+                        walletActivity.getBinding().salesStateLayout.layoutRetry.setVisibility(8);
+                        walletActivity.getBinding().salesStateLayout.layoutOffline.setVisibility(8);
                         return;
                     }
                     View loadingSales = walletActivity.getBinding().layoutLoadingSales;
                     loadingSales.setVisibility(8);
-                    walletActivity.getBinding().salesStateLayout.stateContainer.setVisibility(0);
-                    walletActivity.getBinding().salesStateLayout.loadingIndicator.setVisibility(8);
-                    walletActivity.getBinding().salesStateLayout.errorView.setVisibility(0);
-                    walletActivity.getBinding().salesStateLayout.retryButton.setVisibility(8);
+                    walletActivity.getBinding().salesStateLayout.rootLayout.setVisibility(0);
+                    walletActivity.getBinding().salesStateLayout.layoutLoading.setVisibility(8);
+                    walletActivity.getBinding().salesStateLayout.layoutRetry.setVisibility(0);
+                    walletActivity.getBinding().salesStateLayout.layoutOffline.setVisibility(8);
                     String message = resource.message;
                     if (message == null || message.length() == 0) {
                         View root = walletActivity.getBinding().root;
@@ -477,10 +477,10 @@ public final class ResourceObserver implements
                 // Code 1 is the only wallet path that shows the retry button.
                 View loadingSales = walletActivity.getBinding().layoutLoadingSales;
                 loadingSales.setVisibility(8);
-                walletActivity.getBinding().salesStateLayout.stateContainer.setVisibility(0);
-                walletActivity.getBinding().salesStateLayout.loadingIndicator.setVisibility(8);
-                walletActivity.getBinding().salesStateLayout.errorView.setVisibility(8);
-                walletActivity.getBinding().salesStateLayout.retryButton.setVisibility(0);
+                walletActivity.getBinding().salesStateLayout.rootLayout.setVisibility(0);
+                walletActivity.getBinding().salesStateLayout.layoutLoading.setVisibility(8);
+                walletActivity.getBinding().salesStateLayout.layoutRetry.setVisibility(8);
+                walletActivity.getBinding().salesStateLayout.layoutOffline.setVisibility(0);
                 View root = walletActivity.getBinding().root;
                 Snackbar.make(root, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                 return;

@@ -118,11 +118,11 @@ public final class ReportStateObserver implements
             if (resource != null) {
                 switch (StatusUtils.toCode(resource.status)) {
                     case 0:
-                        target.getBinding().layoutStatus.layoutContainer.setVisibility(8);
+                        target.getBinding().layoutStatus.rootLayout.setVisibility(8);
 
                         target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
+                        target.getBinding().layoutStatus.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
 
                         // Items are cleared before the new list is added, so repeated successes
                         // replace the feed rather than append to it. A null response or a null
@@ -143,29 +143,29 @@ public final class ReportStateObserver implements
                         }
                         return;
                     case 1: {
-                        target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
+                        target.getBinding().layoutStatus.rootLayout.setVisibility(0);
                         target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(0);
+                        target.getBinding().layoutStatus.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStatus.layoutOffline.setVisibility(0);
 
                         View view = target.getBinding().getRoot();
                         Snackbar.make(view, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                         break;
                     }
                     // Empty status hides loading and shows the error text with the item list
-                    // cleared, but leaves layoutContainer visibility as it was.
+                    // cleared, but leaves rootLayout visibility as it was.
                     case 2:
                         target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
-                        target.getBinding().layoutStatus.textError.setText("No targets found for this month/user");
+                        target.getBinding().layoutStatus.layoutRetry.setVisibility(0);
+                        target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
+                        target.getBinding().layoutStatus.textErrorMessage.setText("No targets found for this month/user");
                         target.getAldaNorAdapter().clearItems();
                         break;
                     case 3:
-                        target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
+                        target.getBinding().layoutStatus.rootLayout.setVisibility(0);
                         target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
+                        target.getBinding().layoutStatus.layoutRetry.setVisibility(0);
+                        target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
 
                         String message = resource.message;
 
@@ -176,21 +176,21 @@ public final class ReportStateObserver implements
                             Intrinsics.checkNotNullExpressionValue(target.getBinding().getRoot(), "binding.root");
                             Snackbar.make(target.getBinding().getRoot(), resource.message, Snackbar.LENGTH_SHORT).show();
 
-                            target.getBinding().layoutStatus.textError.setText(resource.message);
+                            target.getBinding().layoutStatus.textErrorMessage.setText(resource.message);
                         }
                         else {
                             Intrinsics.checkNotNullExpressionValue(target.getBinding().getRoot(), "binding.root");
                             Snackbar.make(target.getBinding().getRoot(), "Something went wrong!", Snackbar.LENGTH_SHORT).show();
 
-                            target.getBinding().layoutStatus.textError.setText("Something went wrong!\n Click here to retry");
+                            target.getBinding().layoutStatus.textErrorMessage.setText("Something went wrong!\n Click here to retry");
                         }
 
                         break;
                     case 4:
-                        target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
+                        target.getBinding().layoutStatus.rootLayout.setVisibility(0);
                         target.getBinding().layoutStatus.layoutLoading.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
+                        target.getBinding().layoutStatus.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
                         break;
                     default:
                         break;
@@ -210,11 +210,11 @@ public final class ReportStateObserver implements
                 // screen.
                 switch (StatusUtils.toCode(resource.status)) {
                     case 0:
-                        target.getBinding().layoutStatus.layoutContainer.setVisibility(8);
+                        target.getBinding().layoutStatus.rootLayout.setVisibility(8);
 
                         target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
+                        target.getBinding().layoutStatus.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
 
                         // Null data leaves the previous totalStats and total text in place. A null
                         // user total is shown as "0".
@@ -240,10 +240,10 @@ public final class ReportStateObserver implements
 
                         break;
                     case 1: {
-                        target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
+                        target.getBinding().layoutStatus.rootLayout.setVisibility(0);
                         target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(0);
+                        target.getBinding().layoutStatus.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStatus.layoutOffline.setVisibility(0);
 
                         View view = target.getBinding().getRoot();
 
@@ -251,10 +251,10 @@ public final class ReportStateObserver implements
                         break;
                     }
                     case 3:
-                        target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
+                        target.getBinding().layoutStatus.rootLayout.setVisibility(0);
                         target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
+                        target.getBinding().layoutStatus.layoutRetry.setVisibility(0);
+                        target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
 
                         String msg = resource.message;
 
@@ -273,10 +273,10 @@ public final class ReportStateObserver implements
                             break;
                         }
                     case 4:
-                        target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
+                        target.getBinding().layoutStatus.rootLayout.setVisibility(0);
                         target.getBinding().layoutStatus.layoutLoading.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
+                        target.getBinding().layoutStatus.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
 
                         break;
                     default:
@@ -295,11 +295,11 @@ public final class ReportStateObserver implements
                     // Status 2 has no case here, so an empty result leaves the screen as it was.
                     switch (StatusUtils.toCode(resource.status)) {
                         case 0:
-                            target.getBinding().layoutStatus.layoutContainer.setVisibility(8);
+                            target.getBinding().layoutStatus.rootLayout.setVisibility(8);
 
                             target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                            target.getBinding().layoutStatus.layoutError.setVisibility(8);
-                            target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
+                            target.getBinding().layoutStatus.layoutRetry.setVisibility(8);
+                            target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
                             target.getBinding().layoutContent.setVisibility(0);
 
                             ReportData reportData = resource.data;
@@ -606,10 +606,10 @@ public final class ReportStateObserver implements
                             }
                             break;
                         case 1: {
-                            target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
+                            target.getBinding().layoutStatus.rootLayout.setVisibility(0);
                             target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                            target.getBinding().layoutStatus.layoutError.setVisibility(8);
-                            target.getBinding().layoutStatus.layoutNoInternet.setVisibility(0);
+                            target.getBinding().layoutStatus.layoutRetry.setVisibility(8);
+                            target.getBinding().layoutStatus.layoutOffline.setVisibility(0);
                             target.getBinding().layoutContent.setVisibility(8);
 
                             View view = target.getBinding().getRoot();
@@ -618,10 +618,10 @@ public final class ReportStateObserver implements
                             break;
                         }
                         case 3:
-                            target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
+                            target.getBinding().layoutStatus.rootLayout.setVisibility(0);
                             target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                            target.getBinding().layoutStatus.layoutError.setVisibility(0);
-                            target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
+                            target.getBinding().layoutStatus.layoutRetry.setVisibility(0);
+                            target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
                             target.getBinding().layoutContent.setVisibility(8);
 
                             String msg = resource.message;
@@ -634,10 +634,10 @@ public final class ReportStateObserver implements
                             }
                             break;
                         case 4:
-                            target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
+                            target.getBinding().layoutStatus.rootLayout.setVisibility(0);
                             target.getBinding().layoutStatus.layoutLoading.setVisibility(0);
-                            target.getBinding().layoutStatus.layoutError.setVisibility(8);
-                            target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
+                            target.getBinding().layoutStatus.layoutRetry.setVisibility(8);
+                            target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
                             target.getBinding().layoutContent.setVisibility(8);
                             break;
                     }
@@ -661,14 +661,14 @@ public final class ReportStateObserver implements
                 // Status 2 has no case here, so an empty result only updates totalPages.
                 switch (StatusUtils.toCode(resource.status)) {
                     case 0:
-                        target.getBinding().layoutStatus.layoutContainer.setVisibility(8);
+                        target.getBinding().layoutStatus.rootLayout.setVisibility(8);
 
                         target.getBinding().layoutContent.setVisibility(0);
                         target.getBinding().progressLoading.setVisibility(8);
 
                         target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
+                        target.getBinding().layoutStatus.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
 
                         if (resource.data != null) {
                             SalesResponse salesData = resource.data;
@@ -732,10 +732,10 @@ public final class ReportStateObserver implements
                         target.getBinding().layoutEmpty.setVisibility(8);
                         target.getBinding().progressLoading.setVisibility(8);
 
-                        target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
+                        target.getBinding().layoutStatus.rootLayout.setVisibility(0);
                         target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(0);
+                        target.getBinding().layoutStatus.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStatus.layoutOffline.setVisibility(0);
 
                         View view = target.getBinding().getRoot();
                         Snackbar.make(view, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
@@ -745,11 +745,11 @@ public final class ReportStateObserver implements
                         target.getBinding().layoutContent.setVisibility(8);
                         target.getBinding().layoutEmpty.setVisibility(8);
                         target.getBinding().progressLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
+                        target.getBinding().layoutStatus.rootLayout.setVisibility(0);
 
                         target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
+                        target.getBinding().layoutStatus.layoutRetry.setVisibility(0);
+                        target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
 
                         String msg = resource.message;
                         // A non-empty server message goes to the snackbar; a null or empty message

@@ -136,7 +136,7 @@ class WalletActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         monthAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.spinnerMonth.adapter = monthAdapter
 
-        binding.layoutStates.buttonRetry.setOnClickListener {
+        binding.layoutStates.layoutRetry.setOnClickListener {
 
             // Retry restarts from pageStart with the current filter and month range. A
             // statusFilter matching none of the three names sends no request.
