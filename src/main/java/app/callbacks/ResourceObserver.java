@@ -90,9 +90,9 @@ public final class ResourceObserver implements
                         // below go through getLottieView(). When it is null, a success result
                         // changes nothing.
                         if (homeActivity.lottieView != null) {
-                            homeActivity.getLottieView().loadingView.setVisibility(8);
-                            homeActivity.getLottieView().storeContainer.setVisibility(0);
-                            homeActivity.getLottieView().actionButton.setVisibility(0);
+                            homeActivity.getLottieView().animationView.setVisibility(8);
+                            homeActivity.getLottieView().layoutStoreSpinner.setVisibility(0);
+                            homeActivity.getLottieView().buttonContinue.setVisibility(0);
                             AlertDialog dialog = homeActivity.loadingDialog;
                             if (dialog != null) {
                                 String message = "Choose a store location";
@@ -133,12 +133,12 @@ public final class ResourceObserver implements
                             // Continue listener, so both hold references to one set of values, not
                             // copies. firstRef and secondRef start as empty strings until
                             // something writes to them.
-                            homeActivity.getLottieView().storeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(firstRef, codesRef, secondRef, namesRef));
+                            homeActivity.getLottieView().spinnerStore.setOnItemSelectedListener(new SpinnerSelectionListener(firstRef, codesRef, secondRef, namesRef));
                             ArrayAdapter arrayAdapter = new ArrayAdapter(homeActivity, android.R.layout.simple_spinner_item, (List) namesRef.element);
                             arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                            homeActivity.getLottieView().storeSpinner.setAdapter(arrayAdapter);
-                            homeActivity.getLottieView().actionButton.setText("Continue");
-                            homeActivity.getLottieView().actionButton.setOnClickListener(new ViewActionListener(homeActivity, firstRef, secondRef));
+                            homeActivity.getLottieView().spinnerStore.setAdapter(arrayAdapter);
+                            homeActivity.getLottieView().buttonContinue.setText("Continue");
+                            homeActivity.getLottieView().buttonContinue.setOnClickListener(new ViewActionListener(homeActivity, firstRef, secondRef));
                             return;
                         }
                         return;
@@ -158,8 +158,8 @@ public final class ResourceObserver implements
                                     String message = "You are not assigned to any store. Please request your manager to assign you to the respective stores";
                                     messageDialog.setMessage(message);
                                 }
-                                homeActivity.getLottieView().actionButton.setText("Close");
-                                homeActivity.getLottieView().actionButton.setOnClickListener(new ActionClickListener(homeActivity, 0));
+                                homeActivity.getLottieView().buttonContinue.setText("Close");
+                                homeActivity.getLottieView().buttonContinue.setOnClickListener(new ActionClickListener(homeActivity, 0));
                                 return;
                             }
                             return;
@@ -246,11 +246,11 @@ public final class ResourceObserver implements
                 }
                 int code = StatusUtils.toCode(resource.status);
                 if (code == 0) {
-                    searchSheet.getBinding().contentContainer.setVisibility(0);
-                    searchSheet.getBinding().stateLayout.rootLayout.setVisibility(8);
-                    searchSheet.getBinding().stateLayout.layoutLoading.setVisibility(8);
-                    searchSheet.getBinding().stateLayout.layoutRetry.setVisibility(8);
-                    searchSheet.getBinding().stateLayout.layoutOffline.setVisibility(8);
+                    searchSheet.getBinding().recyclerProducts.setVisibility(0);
+                    searchSheet.getBinding().layoutStates.rootLayout.setVisibility(8);
+                    searchSheet.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                    searchSheet.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                    searchSheet.getBinding().layoutStates.layoutOffline.setVisibility(8);
                     // On success with null data the state views are still hidden, but the product
                     // list and the adapter keep their previous contents.
                     if (resource.data != null) {
@@ -289,12 +289,12 @@ public final class ResourceObserver implements
                     if (code == 2) {
                         searchSheet.getProductAdapter().clearItems();
                         searchSheet.getProductAdapter().notifyDataChanged();
-                        searchSheet.getBinding().contentContainer.setVisibility(0);
-                        searchSheet.getBinding().stateLayout.rootLayout.setVisibility(0);
-                        searchSheet.getBinding().stateLayout.layoutLoading.setVisibility(8);
-                        searchSheet.getBinding().stateLayout.layoutRetry.setVisibility(0);
-                        searchSheet.getBinding().stateLayout.layoutOffline.setVisibility(8);
-                        searchSheet.getBinding().stateLayout.textErrorMessage.setText("No products found");
+                        searchSheet.getBinding().recyclerProducts.setVisibility(0);
+                        searchSheet.getBinding().layoutStates.rootLayout.setVisibility(0);
+                        searchSheet.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                        searchSheet.getBinding().layoutStates.layoutRetry.setVisibility(0);
+                        searchSheet.getBinding().layoutStates.layoutOffline.setVisibility(8);
+                        searchSheet.getBinding().layoutStates.textErrorMessage.setText("No products found");
                         String message = resource.message;
                         if (message == null || message.length() == 0) {
                             View root = searchSheet.getBinding().root;
@@ -310,21 +310,21 @@ public final class ResourceObserver implements
                             return;
                         }
                         // Code 4 hides the content and shows only the loading indicator.
-                        searchSheet.getBinding().contentContainer.setVisibility(8);
-                        searchSheet.getBinding().stateLayout.rootLayout.setVisibility(0);
-                        searchSheet.getBinding().stateLayout.layoutLoading.setVisibility(0);
-                        searchSheet.getBinding().stateLayout.layoutRetry.setVisibility(8);
-                        searchSheet.getBinding().stateLayout.layoutOffline.setVisibility(8);
+                        searchSheet.getBinding().recyclerProducts.setVisibility(8);
+                        searchSheet.getBinding().layoutStates.rootLayout.setVisibility(0);
+                        searchSheet.getBinding().layoutStates.layoutLoading.setVisibility(0);
+                        searchSheet.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                        searchSheet.getBinding().layoutStates.layoutOffline.setVisibility(8);
                         return;
                     }
                     searchSheet.getProductAdapter().clearItems();
                     searchSheet.getProductAdapter().notifyDataChanged();
-                    searchSheet.getBinding().contentContainer.setVisibility(0);
-                    searchSheet.getBinding().stateLayout.rootLayout.setVisibility(0);
-                    searchSheet.getBinding().stateLayout.layoutLoading.setVisibility(8);
-                    searchSheet.getBinding().stateLayout.layoutRetry.setVisibility(0);
-                    searchSheet.getBinding().stateLayout.layoutOffline.setVisibility(8);
-                    searchSheet.getBinding().stateLayout.textErrorMessage.setText("Something went wrong");
+                    searchSheet.getBinding().recyclerProducts.setVisibility(0);
+                    searchSheet.getBinding().layoutStates.rootLayout.setVisibility(0);
+                    searchSheet.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                    searchSheet.getBinding().layoutStates.layoutRetry.setVisibility(0);
+                    searchSheet.getBinding().layoutStates.layoutOffline.setVisibility(8);
+                    searchSheet.getBinding().layoutStates.textErrorMessage.setText("Something went wrong");
                     String message = resource.message;
                     if (message == null || message.length() == 0) {
                         View root = searchSheet.getBinding().root;
@@ -338,11 +338,11 @@ public final class ResourceObserver implements
                 // Only code 1 shows the retry button. The other error paths leave it hidden.
                 searchSheet.getProductAdapter().clearItems();
                 searchSheet.getProductAdapter().notifyDataChanged();
-                searchSheet.getBinding().contentContainer.setVisibility(0);
-                searchSheet.getBinding().stateLayout.rootLayout.setVisibility(0);
-                searchSheet.getBinding().stateLayout.layoutLoading.setVisibility(8);
-                searchSheet.getBinding().stateLayout.layoutRetry.setVisibility(8);
-                searchSheet.getBinding().stateLayout.layoutOffline.setVisibility(0);
+                searchSheet.getBinding().recyclerProducts.setVisibility(0);
+                searchSheet.getBinding().layoutStates.rootLayout.setVisibility(0);
+                searchSheet.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                searchSheet.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                searchSheet.getBinding().layoutStates.layoutOffline.setVisibility(0);
                 View root = searchSheet.getBinding().root;
                 Snackbar.make(root, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                 return;
@@ -357,19 +357,19 @@ public final class ResourceObserver implements
                 if (code == 0) {
                     // 8 is View.GONE and 0 is View.VISIBLE. On success every status view is hidden
                     // and only the stats container is shown.
-                    championsActivity.getBinding().statusLayout.rootLayout.setVisibility(8);
-                    championsActivity.getBinding().statusLayout.layoutLoading.setVisibility(8);
-                    championsActivity.getBinding().statusLayout.layoutRetry.setVisibility(8);
-                    championsActivity.getBinding().statusLayout.layoutOffline.setVisibility(8);
-                    championsActivity.getBinding().statsContainer.setVisibility(0);
+                    championsActivity.getBinding().layoutStates.rootLayout.setVisibility(8);
+                    championsActivity.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                    championsActivity.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                    championsActivity.getBinding().layoutStates.layoutOffline.setVisibility(8);
+                    championsActivity.getBinding().layoutContent.setVisibility(0);
                     ApiResponse response = (ApiResponse) resource.data;
                     ChampionsData data = response == null ? null : (ChampionsData) response.getData();
                     // When the response or its data is null, the boxed value is null and string
                     // concatenation produces the text "null%". Integer.valueOf is what lets the
                     // conditional yield null here.
-                    championsActivity.getBinding().avgQuarterShareText.setText((data == null ? null : Integer.valueOf(data.getAvgQuarterShare())) + "%");
-                    championsActivity.getBinding().achievementText.setText((data == null ? null : Integer.valueOf(data.getAchievement())) + "%");
-                    TextView growthText = championsActivity.getBinding().growthText;
+                    championsActivity.getBinding().textAvgQuarterShare.setText((data == null ? null : Integer.valueOf(data.getAvgQuarterShare())) + "%");
+                    championsActivity.getBinding().textAchievementPercentage.setText((data == null ? null : Integer.valueOf(data.getAchievement())) + "%");
+                    TextView growthText = championsActivity.getBinding().textGrowthLastQuarter;
                     growthText.setText((data != null ? Integer.valueOf(data.getGrowthLastQuarter()) : null) + "%");
                     return;
                 }
@@ -380,19 +380,19 @@ public final class ResourceObserver implements
                         }
                         // Code 4 makes the loading view and the content view visible together, and
                         // keeps the stats hidden.
-                        championsActivity.getBinding().statusLayout.rootLayout.setVisibility(0);
-                        championsActivity.getBinding().statusLayout.layoutLoading.setVisibility(0);
-                        championsActivity.getBinding().statusLayout.layoutRetry.setVisibility(8);
-                        championsActivity.getBinding().statusLayout.layoutOffline.setVisibility(8);
-                        championsActivity.getBinding().statsContainer.setVisibility(8);
+                        championsActivity.getBinding().layoutStates.rootLayout.setVisibility(0);
+                        championsActivity.getBinding().layoutStates.layoutLoading.setVisibility(0);
+                        championsActivity.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                        championsActivity.getBinding().layoutStates.layoutOffline.setVisibility(8);
+                        championsActivity.getBinding().layoutContent.setVisibility(8);
                         return;
                     }
                     // Code 3 keeps rootLayout visible alongside the error view.
-                    championsActivity.getBinding().statusLayout.rootLayout.setVisibility(0);
-                    championsActivity.getBinding().statusLayout.layoutLoading.setVisibility(8);
-                    championsActivity.getBinding().statusLayout.layoutRetry.setVisibility(0);
-                    championsActivity.getBinding().statusLayout.layoutOffline.setVisibility(8);
-                    championsActivity.getBinding().statsContainer.setVisibility(8);
+                    championsActivity.getBinding().layoutStates.rootLayout.setVisibility(0);
+                    championsActivity.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                    championsActivity.getBinding().layoutStates.layoutRetry.setVisibility(0);
+                    championsActivity.getBinding().layoutStates.layoutOffline.setVisibility(8);
+                    championsActivity.getBinding().layoutContent.setVisibility(8);
                     String message = resource.message;
                     if (message == null || message.length() == 0) {
                         View root = championsActivity.getBinding().root;
@@ -403,11 +403,11 @@ public final class ResourceObserver implements
                     Snackbar.make(root, resource.message, Snackbar.LENGTH_SHORT).show();
                     return;
                 }
-                championsActivity.getBinding().statusLayout.rootLayout.setVisibility(0);
-                championsActivity.getBinding().statusLayout.layoutLoading.setVisibility(8);
-                championsActivity.getBinding().statusLayout.layoutRetry.setVisibility(8);
-                championsActivity.getBinding().statusLayout.layoutOffline.setVisibility(0);
-                championsActivity.getBinding().statsContainer.setVisibility(8);
+                championsActivity.getBinding().layoutStates.rootLayout.setVisibility(0);
+                championsActivity.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                championsActivity.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                championsActivity.getBinding().layoutStates.layoutOffline.setVisibility(0);
+                championsActivity.getBinding().layoutContent.setVisibility(8);
                 View root = championsActivity.getBinding().root;
                 Snackbar.make(root, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                 return;
@@ -422,10 +422,10 @@ public final class ResourceObserver implements
                 if (code == 0) {
                     View loadingSales = walletActivity.getBinding().layoutLoadingSales;
                     loadingSales.setVisibility(8);
-                    walletActivity.getBinding().salesStateLayout.rootLayout.setVisibility(8);
-                    walletActivity.getBinding().salesStateLayout.layoutLoading.setVisibility(8);
-                    walletActivity.getBinding().salesStateLayout.layoutRetry.setVisibility(8);
-                    walletActivity.getBinding().salesStateLayout.layoutOffline.setVisibility(8);
+                    walletActivity.getBinding().layoutStates.rootLayout.setVisibility(8);
+                    walletActivity.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                    walletActivity.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                    walletActivity.getBinding().layoutStates.layoutOffline.setVisibility(8);
                     Object data = resource.data;
                     // Success with null data hides the loading views but leaves the previous total
                     // on screen.
@@ -433,12 +433,12 @@ public final class ResourceObserver implements
                         // walletData is assigned inside the condition, so it is stored even when
                         // the total amount is null and the text falls back to "0".
                         if ((walletActivity.walletData = (StatsResponse) data).getUserStats().getTotal() != null) {
-                            TextView totalAmountText = walletActivity.getBinding().totalAmountText;
+                            TextView totalAmountText = walletActivity.getBinding().textTotalNiaPoints;
                             StatsResponse statsResponse = walletActivity.walletData;
                             totalAmountText.setText(statsResponse.getUserStats().getTotal());
                             return;
                         }
-                        walletActivity.getBinding().totalAmountText.setText("0");
+                        walletActivity.getBinding().textTotalNiaPoints.setText("0");
                         return;
                     }
                     return;
@@ -452,18 +452,18 @@ public final class ResourceObserver implements
                         // loading indicator.
                         View loadingSales = walletActivity.getBinding().layoutLoadingSales;
                         loadingSales.setVisibility(0);
-                        walletActivity.getBinding().salesStateLayout.rootLayout.setVisibility(0);
-                        walletActivity.getBinding().salesStateLayout.layoutLoading.setVisibility(0);
-                        walletActivity.getBinding().salesStateLayout.layoutRetry.setVisibility(8);
-                        walletActivity.getBinding().salesStateLayout.layoutOffline.setVisibility(8);
+                        walletActivity.getBinding().layoutStates.rootLayout.setVisibility(0);
+                        walletActivity.getBinding().layoutStates.layoutLoading.setVisibility(0);
+                        walletActivity.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                        walletActivity.getBinding().layoutStates.layoutOffline.setVisibility(8);
                         return;
                     }
                     View loadingSales = walletActivity.getBinding().layoutLoadingSales;
                     loadingSales.setVisibility(8);
-                    walletActivity.getBinding().salesStateLayout.rootLayout.setVisibility(0);
-                    walletActivity.getBinding().salesStateLayout.layoutLoading.setVisibility(8);
-                    walletActivity.getBinding().salesStateLayout.layoutRetry.setVisibility(0);
-                    walletActivity.getBinding().salesStateLayout.layoutOffline.setVisibility(8);
+                    walletActivity.getBinding().layoutStates.rootLayout.setVisibility(0);
+                    walletActivity.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                    walletActivity.getBinding().layoutStates.layoutRetry.setVisibility(0);
+                    walletActivity.getBinding().layoutStates.layoutOffline.setVisibility(8);
                     String message = resource.message;
                     if (message == null || message.length() == 0) {
                         View root = walletActivity.getBinding().root;
@@ -477,10 +477,10 @@ public final class ResourceObserver implements
                 // Code 1 is the only wallet path that shows the retry button.
                 View loadingSales = walletActivity.getBinding().layoutLoadingSales;
                 loadingSales.setVisibility(8);
-                walletActivity.getBinding().salesStateLayout.rootLayout.setVisibility(0);
-                walletActivity.getBinding().salesStateLayout.layoutLoading.setVisibility(8);
-                walletActivity.getBinding().salesStateLayout.layoutRetry.setVisibility(8);
-                walletActivity.getBinding().salesStateLayout.layoutOffline.setVisibility(0);
+                walletActivity.getBinding().layoutStates.rootLayout.setVisibility(0);
+                walletActivity.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                walletActivity.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                walletActivity.getBinding().layoutStates.layoutOffline.setVisibility(0);
                 View root = walletActivity.getBinding().root;
                 Snackbar.make(root, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                 return;

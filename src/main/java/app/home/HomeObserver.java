@@ -65,16 +65,16 @@ public final class HomeObserver implements Observer<Object> {
                         case 4:
                             // Loading
                             homeActivity.getBinding()
-                                .stateLayout.rootLayout
+                                .layoutStates.rootLayout
                                 .setVisibility(View.VISIBLE);
                             homeActivity.getBinding()
-                                .stateLayout.layoutLoading
+                                .layoutStates.layoutLoading
                                 .setVisibility(View.VISIBLE);
                             homeActivity.getBinding()
-                                .stateLayout.layoutRetry
+                                .layoutStates.layoutRetry
                                 .setVisibility(View.GONE);
                             homeActivity.getBinding()
-                                .stateLayout.layoutOffline
+                                .layoutStates.layoutOffline
                                 .setVisibility(View.GONE);
                             // The content is hidden while loading, so stale stats are not shown
                             // behind the loading view.
@@ -84,16 +84,16 @@ public final class HomeObserver implements Observer<Object> {
                         case 0:
                             // Success
                             homeActivity.getBinding()
-                                .stateLayout.rootLayout
+                                .layoutStates.rootLayout
                                 .setVisibility(View.GONE);
                             homeActivity.getBinding()
-                                .stateLayout.layoutLoading
+                                .layoutStates.layoutLoading
                                 .setVisibility(View.GONE);
                             homeActivity.getBinding()
-                                .stateLayout.layoutRetry
+                                .layoutStates.layoutRetry
                                 .setVisibility(View.GONE);
                             homeActivity.getBinding()
-                                .stateLayout.layoutOffline
+                                .layoutStates.layoutOffline
                                 .setVisibility(View.GONE);
                             // On success only the content is visible; every state view is hidden.
                             homeActivity.getBinding()
@@ -112,16 +112,16 @@ public final class HomeObserver implements Observer<Object> {
                         case 3:
                             // Error
                             homeActivity.getBinding()
-                                .stateLayout.rootLayout
+                                .layoutStates.rootLayout
                                 .setVisibility(View.VISIBLE);
                             homeActivity.getBinding()
-                                .stateLayout.layoutLoading
+                                .layoutStates.layoutLoading
                                 .setVisibility(View.GONE);
                             homeActivity.getBinding()
-                                .stateLayout.layoutRetry
+                                .layoutStates.layoutRetry
                                 .setVisibility(View.VISIBLE);
                             homeActivity.getBinding()
-                                .stateLayout.layoutOffline
+                                .layoutStates.layoutOffline
                                 .setVisibility(View.GONE);
                             // On error the content is hidden and the error view is shown in the
                             // state container.
@@ -147,16 +147,16 @@ public final class HomeObserver implements Observer<Object> {
                         case 1:
                             // No internet connection
                             homeActivity.getBinding()
-                                .stateLayout.rootLayout
+                                .layoutStates.rootLayout
                                 .setVisibility(View.VISIBLE);
                             homeActivity.getBinding()
-                                .stateLayout.layoutLoading
+                                .layoutStates.layoutLoading
                                 .setVisibility(View.GONE);
                             homeActivity.getBinding()
-                                .stateLayout.layoutRetry
+                                .layoutStates.layoutRetry
                                 .setVisibility(View.GONE);
                             homeActivity.getBinding()
-                                .stateLayout.layoutOffline
+                                .layoutStates.layoutOffline
                                 .setVisibility(View.VISIBLE);
                             // The no-internet view replaces the content, and a fixed message is
                             // shown as well.

@@ -18,7 +18,7 @@ class StatusBarHeightListener(val activity: HomeActivity) : ViewTreeObserver.OnG
         activity.headerLayoutBinding.statusBarSpaceView.layoutParams = layoutParams
         Log.d("Home", "status bar height $statusBarHeight")
         // Unregisters after the first layout pass, so the spacer is sized once.
-        activity.binding.mainLayout.viewTreeObserver
+        activity.binding.root.viewTreeObserver
             .removeOnGlobalLayoutListener(this)
     }
 }

@@ -45,7 +45,7 @@ public final class PeekHeightLayoutListener implements ViewTreeObserver.OnGlobal
                 // Expanded
                 behavior.setState(3);
             }
-            ViewTreeObserver viewTreeObserver = productSearchSheet.getBinding().bottomSheetLayout.getViewTreeObserver();
+            ViewTreeObserver viewTreeObserver = productSearchSheet.getBinding().layoutContainer.getViewTreeObserver();
             PeekHeightLayoutListener peekHeightListener = productSearchSheet.peekHeightListener;
             // If peekHeightListener was never set, this throws
             // UninitializedPropertyAccessException, and the throw after it is never reached.
@@ -71,7 +71,7 @@ public final class PeekHeightLayoutListener implements ViewTreeObserver.OnGlobal
                 // Collapsed
                 behavior.setState(4);
             }
-            ViewTreeObserver viewTreeObserver2 = customerSearchSheet.getBinding().bottomSheetLayout.getViewTreeObserver();
+            ViewTreeObserver viewTreeObserver2 = customerSearchSheet.getBinding().layoutRoot.getViewTreeObserver();
             PeekHeightLayoutListener peekHeightListener2 = customerSearchSheet.peekHeightListener;
             if (peekHeightListener2 != null) {
                 viewTreeObserver2.removeOnGlobalLayoutListener(peekHeightListener2);

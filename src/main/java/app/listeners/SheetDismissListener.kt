@@ -12,12 +12,12 @@ class SheetDismissListener(private val sheet: ProductSearchSheet) : DialogInterf
      */
     override fun onDismiss(dialog: DialogInterface?) {
         Timber.d("Dialog dismissed")
-        sheet.binding.editextSearch.removeTextChangedListener(sheet.searchWatcher)
+        sheet.binding.editSearch.removeTextChangedListener(sheet.searchWatcher)
         // Context is null once the fragment is detached. In that case the keyboard step is
         // skipped.
         sheet.context?.let { ctx ->
             val imgr = ctx.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imgr.hideSoftInputFromWindow(sheet.binding.editextSearch.windowToken, 0)
+            imgr.hideSoftInputFromWindow(sheet.binding.editSearch.windowToken, 0)
         }
         // The sheet's own dismiss listener was replaced by this one, so the fragment is told here.
         dialog?.let { sheet.onDismiss(it) }

@@ -32,7 +32,7 @@ class LocationPermissionTest : StandInTest() {
     }
 
     private fun storesShown(home: HomeActivity) =
-        waitUntil { home.viewModel.storesState.value?.status == 1 && home.lottieView.storeContainer.visibility == View.VISIBLE }
+        waitUntil { home.viewModel.storesState.value?.status == 1 && home.lottieView.layoutStoreSpinner.visibility == View.VISIBLE }
 
     @Test
     fun allowRequestsFineAndCoarseThenGoesOn() {

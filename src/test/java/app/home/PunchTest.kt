@@ -54,10 +54,10 @@ class PunchTest : StandInTest() {
     /** Header button, store picker at [store], Continue; returns once the reports check has answered. */
     private fun choose(home: HomeActivity, store: Int) {
         home.headerLayoutBinding.buttonPunchInOut.performClick()
-        waitUntil { home.lottieView.storeContainer.visibility == View.VISIBLE }
-        home.lottieView.storeSpinner.setSelection(store)
+        waitUntil { home.lottieView.layoutStoreSpinner.visibility == View.VISIBLE }
+        home.lottieView.spinnerStore.setSelection(store)
         waitUntil { true } // the spinner tells its listener on the next loop
-        home.lottieView.actionButton.performClick()
+        home.lottieView.buttonContinue.performClick()
         waitUntil { home.viewModel.reportState.value?.status == 1 }
     }
 

@@ -16,8 +16,6 @@ public abstract class AbstractCustomersBinding extends ViewDataBinding {
     public final ImageView imageClose;
     public final LinearLayout layoutRoot;
     public final RecyclerView recyclerCustomers;
-    /** layoutRoot under the name PeekHeightLayoutListener reads. */
-    public final LinearLayout bottomSheetLayout;
 
     public AbstractCustomersBinding(Object bindingComponent, View root, ImageView imageClose,
                                        LinearLayout layoutRoot, RecyclerView recyclerCustomers) {
@@ -25,7 +23,6 @@ public abstract class AbstractCustomersBinding extends ViewDataBinding {
         this.imageClose = imageClose;
         this.layoutRoot = layoutRoot;
         this.recyclerCustomers = recyclerCustomers;
-        this.bottomSheetLayout = layoutRoot;
     }
 
 }

@@ -17,20 +17,11 @@ public abstract class AbstractPointsBinding extends ViewDataBinding {
     public final MaterialCardView cardPoints;
     public final NestedScrollView layoutContent;
     public final AbstractStatesBinding layoutStates;
-    /** layoutStates and textTotalNiaPoints under the names ReportStateObserver reads. */
-    public final AbstractStatesBinding layoutStatus;
-    public final TextView textTotal;
     public final TextView textAchievementPercentage;
     public final TextView textAvgQuarterShare;
     public final TextView textGrowthLastQuarter;
     public final TextView textTotalNiaPoints;
     public final MaterialToolbar toolbar;
-    /** The same views under the names ResourceObserver reads. */
-    public final AbstractStatesBinding statusLayout;
-    public final NestedScrollView statsContainer;
-    public final TextView avgQuarterShareText;
-    public final TextView achievementText;
-    public final TextView growthText;
     /** The root view under the name ResourceObserver reads. */
     public final View root;
 
@@ -44,17 +35,10 @@ public abstract class AbstractPointsBinding extends ViewDataBinding {
         this.cardPoints = cardPoints;
         this.layoutContent = layoutContent;
         this.layoutStates = layoutStates;
-        this.layoutStatus = layoutStates;
-        this.textTotal = textTotalNiaPoints;
         this.textAchievementPercentage = textAchievementPercentage;
         this.textAvgQuarterShare = textAvgQuarterShare;
         this.textGrowthLastQuarter = textGrowthLastQuarter;
         this.textTotalNiaPoints = textTotalNiaPoints;
         this.toolbar = toolbar;
-        this.statusLayout = layoutStates;
-        this.statsContainer = layoutContent;
-        this.avgQuarterShareText = textAvgQuarterShare;
-        this.achievementText = textAchievementPercentage;
-        this.growthText = textGrowthLastQuarter;
     }
 }

@@ -19,12 +19,6 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
     public final LinearLayout layoutContainer;
     public final RecyclerView recyclerProducts;
     public final AbstractStatesBinding  layoutStates;
-    /** layoutStates and recyclerProducts under the names ResourceObserver reads. */
-    public final AbstractStatesBinding stateLayout;
-    public final RecyclerView contentContainer;
-    /** editSearch and layoutContainer under the names the sheet's listeners read. */
-    public final EditText editextSearch;
-    public final LinearLayout bottomSheetLayout;
     /** The root view under the name ResourceObserver reads. */
     public final View root;
 
@@ -40,10 +34,6 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
         this.layoutContainer = layoutContainer;
         this.recyclerProducts = recyclerProducts;
         this.layoutStates = layoutStates;
-        this.stateLayout = layoutStates;
-        this.contentContainer = recyclerProducts;
-        this.editextSearch = editSearch;
-        this.bottomSheetLayout = layoutContainer;
     }
 
 }

@@ -22,8 +22,6 @@ public abstract class AllaLinSalesBinding extends ViewDataBinding {
     public final NestedScrollView layoutContent;
     public final Spinner spinnerStore;
     public final AbstractStatesBinding layoutStates;
-    /** layoutStates under the name ReportStateObserver reads. */
-    public final AbstractStatesBinding layoutStatus;
     public final TextView textDayAchievement;
     public final TextView textDayTarget;
     public final TextView textRole;
@@ -51,7 +49,6 @@ public abstract class AllaLinSalesBinding extends ViewDataBinding {
         this.layoutContent = layoutContent;
         this.spinnerStore = spinnerStore;
         this.layoutStates = layoutStates;
-        this.layoutStatus = layoutStates;
         this.textDayAchievement = textDayAchievement;
         this.textDayTarget = textDayTarget;
         this.textRole = textRole;

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -18,7 +17,7 @@ import com.dranetec.club.android.R;
  * not a view.
  */
 public abstract class DashboardBinding extends ViewDataBinding {
-    public final MaterialCardView cardClosingCount;
+    public final MaterialCardView cardDayProspect;
     public final MaterialCardView cardMonthNewSales;
     public final MaterialCardView cardMonthPointsEarned;
     public final MaterialCardView cardRegistered;
@@ -31,13 +30,13 @@ public abstract class DashboardBinding extends ViewDataBinding {
     public final LinearLayout layoutMonthCards;
     public final LinearLayout layoutTodayCards;
     public final AbstractStatesBinding layoutStates;
-    public final TextView textClosingCount;
+    public final TextView textDayProspect;
     public final TextView textMonthPoints;
     public final TextView textMonthSales;
     public final TextView textPointsTitle;
     public final TextView textPunchInLocation;
     public final TextView textRegisteredCount;
-    public final TextView layoutExtraInfo;
+    public final TextView textTestingMode;
     public final TextView textTodaySales;
     public final TextView textTodayPoints;
     public final TextView textTotalPoints;
@@ -46,9 +45,6 @@ public abstract class DashboardBinding extends ViewDataBinding {
     public final LinearLayout toolbar;
     /** The scroll view holding the stats, below the toolbar. */
     public final NestedScrollView contentLayout;
-    /** The same views under the names HomeObserver and StatusBarHeightListener read. */
-    public final AbstractStatesBinding stateLayout;
-    public final RelativeLayout mainLayout;
     /** The root view under the name ResourceObserver reads. */
     public final View root;
 
@@ -56,10 +52,10 @@ public abstract class DashboardBinding extends ViewDataBinding {
      * Parameter order follows DashboardBindingImpl's casts. The 1 goes to ViewDataBinding as its
      * local field count.
      */
-    public DashboardBinding(Object obj, View view, MaterialCardView cardClosingCount, MaterialCardView cardMonthNewSales, MaterialCardView cardMonthPointsEarned, MaterialCardView cardRegistered, MaterialCardView cardTodayNewSales, MaterialCardView cardTodayPointsEarned, MaterialCardView cardUnregistered, ExtendedFloatingActionButton fabNewSale, ImageView imageHamMenu, ImageView imageRefresh, LinearLayout layoutMonthCards, LinearLayout layoutTodayCards, AbstractStatesBinding layoutStates, TextView textClosingCount, TextView textMonthPoints, TextView textMonthSales, TextView textPointsTitle, TextView textPunchInLocation, TextView textRegisteredCount, TextView layoutExtraInfo, TextView textTodaySales, TextView textTodayPoints, TextView textTotalPoints, TextView textUnregisteredCount, TextView textUserName, LinearLayout toolbar) {
+    public DashboardBinding(Object obj, View view, MaterialCardView cardDayProspect, MaterialCardView cardMonthNewSales, MaterialCardView cardMonthPointsEarned, MaterialCardView cardRegistered, MaterialCardView cardTodayNewSales, MaterialCardView cardTodayPointsEarned, MaterialCardView cardUnregistered, ExtendedFloatingActionButton fabNewSale, ImageView imageHamMenu, ImageView imageRefresh, LinearLayout layoutMonthCards, LinearLayout layoutTodayCards, AbstractStatesBinding layoutStates, TextView textDayProspect, TextView textMonthPoints, TextView textMonthSales, TextView textPointsTitle, TextView textPunchInLocation, TextView textRegisteredCount, TextView textTestingMode, TextView textTodaySales, TextView textTodayPoints, TextView textTotalPoints, TextView textUnregisteredCount, TextView textUserName, LinearLayout toolbar) {
         super(obj, view, 1);
         this.root = view;
-        this.cardClosingCount = cardClosingCount;
+        this.cardDayProspect = cardDayProspect;
         this.cardMonthNewSales = cardMonthNewSales;
         this.cardMonthPointsEarned = cardMonthPointsEarned;
         this.cardRegistered = cardRegistered;
@@ -72,13 +68,13 @@ public abstract class DashboardBinding extends ViewDataBinding {
         this.layoutMonthCards = layoutMonthCards;
         this.layoutTodayCards = layoutTodayCards;
         this.layoutStates = layoutStates;
-        this.textClosingCount = textClosingCount;
+        this.textDayProspect = textDayProspect;
         this.textMonthPoints = textMonthPoints;
         this.textMonthSales = textMonthSales;
         this.textPointsTitle = textPointsTitle;
         this.textPunchInLocation = textPunchInLocation;
         this.textRegisteredCount = textRegisteredCount;
-        this.layoutExtraInfo = layoutExtraInfo;
+        this.textTestingMode = textTestingMode;
         this.textTodaySales = textTodaySales;
         this.textTodayPoints = textTodayPoints;
         this.textTotalPoints = textTotalPoints;
@@ -86,7 +82,5 @@ public abstract class DashboardBinding extends ViewDataBinding {
         this.textUserName = textUserName;
         this.toolbar = toolbar;
         this.contentLayout = view.findViewById(R.id.content_layout);
-        this.stateLayout = layoutStates;
-        this.mainLayout = (RelativeLayout) view;
     }
 }

@@ -17,10 +17,6 @@ public abstract class GoalsBinding extends androidx.databinding.ViewDataBinding 
   @NonNull
   public final AbstractStatesBinding layoutStates;
 
-  /** layoutStates under the name ReportStateObserver reads. */
-  @NonNull
-  public final AbstractStatesBinding layoutStatus;
-
   @NonNull
   public final MaterialToolbar toolbar;
 
@@ -30,7 +26,6 @@ public abstract class GoalsBinding extends androidx.databinding.ViewDataBinding 
     super(_bindingComponent, _root, 1);
     this.recyclerGoals = recyclerGoals;
     this.layoutStates = layoutStates;
-    this.layoutStatus = layoutStates;
     this.toolbar = toolbar;
   }
 }

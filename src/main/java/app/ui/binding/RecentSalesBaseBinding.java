@@ -19,17 +19,9 @@ public abstract class RecentSalesBaseBinding extends ViewDataBinding {
     public final Spinner spinnerFilter;
     public final Spinner spinnerMonth;
     public final AbstractStatesBinding layoutStates;
-    /** layoutStates and three views under the names ReportStateObserver reads. */
-    public final AbstractStatesBinding layoutStatus;
-    public final RecyclerView layoutContent;
-    public final LinearLayout progressLoading;
-    public final TextView layoutEmpty;
     public final TextView textNoSaleFound;
     public final TextView textTotalNiaPoints;
     public final MaterialToolbar toolbar;
-    /** layoutStates and textTotalNiaPoints under the names ResourceObserver reads. */
-    public final AbstractStatesBinding salesStateLayout;
-    public final TextView totalAmountText;
     /** The root view under the name ResourceObserver reads. */
     public final View root;
 
@@ -45,14 +37,8 @@ public abstract class RecentSalesBaseBinding extends ViewDataBinding {
         this.spinnerFilter = spinnerFilter;
         this.spinnerMonth = spinnerMonth;
         this.layoutStates = layoutStates;
-        this.layoutStatus = layoutStates;
-        this.layoutContent = recyclerRecentSales;
-        this.progressLoading = layoutLoadingSales;
-        this.layoutEmpty = textNoSaleFound;
         this.textNoSaleFound = textNoSaleFound;
         this.textTotalNiaPoints = textTotalNiaPoints;
         this.toolbar = toolbar;
-        this.salesStateLayout = layoutStates;
-        this.totalAmountText = textTotalNiaPoints;
     }
 }

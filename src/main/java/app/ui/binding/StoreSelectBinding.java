@@ -29,14 +29,6 @@ public abstract class StoreSelectBinding extends androidx.databinding.ViewDataBi
   @NonNull
   public final Spinner spinnerStore;
 
-  /** The same views under the names ResourceObserver reads. */
-  public final LottieAnimationView loadingView;
-  public final RelativeLayout storeContainer;
-  public final TextView actionButton;
-  public final Spinner storeSpinner;
-  /** The root layout under the name HomeActivity reads. */
-  public final LinearLayout layoutContainer;
-
   /**
    * Parameter order must match the casts in StoreSelectBindingImpl's super call. Two views of the
    * same type passed in swapped order would still compile but bind the wrong views.
@@ -51,10 +43,5 @@ public abstract class StoreSelectBinding extends androidx.databinding.ViewDataBi
     this.rootLayout = rootLayout;
     this.layoutStoreSpinner = layoutStoreSpinner;
     this.spinnerStore = spinnerStore;
-    this.loadingView = animationView;
-    this.storeContainer = layoutStoreSpinner;
-    this.actionButton = buttonContinue;
-    this.storeSpinner = spinnerStore;
-    this.layoutContainer = rootLayout;
   }
 }

@@ -118,11 +118,11 @@ public final class ReportStateObserver implements
             if (resource != null) {
                 switch (StatusUtils.toCode(resource.status)) {
                     case 0:
-                        target.getBinding().layoutStatus.rootLayout.setVisibility(8);
+                        target.getBinding().layoutStates.rootLayout.setVisibility(8);
 
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutRetry.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(8);
 
                         // Items are cleared before the new list is added, so repeated successes
                         // replace the feed rather than append to it. A null response or a null
@@ -143,10 +143,10 @@ public final class ReportStateObserver implements
                         }
                         return;
                     case 1: {
-                        target.getBinding().layoutStatus.rootLayout.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutRetry.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutOffline.setVisibility(0);
+                        target.getBinding().layoutStates.rootLayout.setVisibility(0);
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(0);
 
                         View view = target.getBinding().getRoot();
                         Snackbar.make(view, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
@@ -155,17 +155,17 @@ public final class ReportStateObserver implements
                     // Empty status hides loading and shows the error text with the item list
                     // cleared, but leaves rootLayout visibility as it was.
                     case 2:
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutRetry.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
-                        target.getBinding().layoutStatus.textErrorMessage.setText("No targets found for this month/user");
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(0);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(8);
+                        target.getBinding().layoutStates.textErrorMessage.setText("No targets found for this month/user");
                         target.getAldaNorAdapter().clearItems();
                         break;
                     case 3:
-                        target.getBinding().layoutStatus.rootLayout.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutRetry.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
+                        target.getBinding().layoutStates.rootLayout.setVisibility(0);
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(0);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(8);
 
                         String message = resource.message;
 
@@ -176,21 +176,21 @@ public final class ReportStateObserver implements
                             Intrinsics.checkNotNullExpressionValue(target.getBinding().getRoot(), "binding.root");
                             Snackbar.make(target.getBinding().getRoot(), resource.message, Snackbar.LENGTH_SHORT).show();
 
-                            target.getBinding().layoutStatus.textErrorMessage.setText(resource.message);
+                            target.getBinding().layoutStates.textErrorMessage.setText(resource.message);
                         }
                         else {
                             Intrinsics.checkNotNullExpressionValue(target.getBinding().getRoot(), "binding.root");
                             Snackbar.make(target.getBinding().getRoot(), "Something went wrong!", Snackbar.LENGTH_SHORT).show();
 
-                            target.getBinding().layoutStatus.textErrorMessage.setText("Something went wrong!\n Click here to retry");
+                            target.getBinding().layoutStates.textErrorMessage.setText("Something went wrong!\n Click here to retry");
                         }
 
                         break;
                     case 4:
-                        target.getBinding().layoutStatus.rootLayout.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutRetry.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
+                        target.getBinding().layoutStates.rootLayout.setVisibility(0);
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(0);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(8);
                         break;
                     default:
                         break;
@@ -210,11 +210,11 @@ public final class ReportStateObserver implements
                 // screen.
                 switch (StatusUtils.toCode(resource.status)) {
                     case 0:
-                        target.getBinding().layoutStatus.rootLayout.setVisibility(8);
+                        target.getBinding().layoutStates.rootLayout.setVisibility(8);
 
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutRetry.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(8);
 
                         // Null data leaves the previous totalStats and total text in place. A null
                         // user total is shown as "0".
@@ -223,7 +223,7 @@ public final class ReportStateObserver implements
 
                             if (target.totalStats.getUserStats().getTotal() != null) {
 
-                                TextView textView = target.getBinding().textTotal;
+                                TextView textView = target.getBinding().textTotalNiaPoints;
 
                                 StatsResponse totalStats = target.totalStats;
 
@@ -235,15 +235,15 @@ public final class ReportStateObserver implements
                                 textView.setText(totalStats.getUserStats().getTotal());
 
                             }
-                            else target.getBinding().textTotal.setText("0");
+                            else target.getBinding().textTotalNiaPoints.setText("0");
                         }
 
                         break;
                     case 1: {
-                        target.getBinding().layoutStatus.rootLayout.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutRetry.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutOffline.setVisibility(0);
+                        target.getBinding().layoutStates.rootLayout.setVisibility(0);
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(0);
 
                         View view = target.getBinding().getRoot();
 
@@ -251,10 +251,10 @@ public final class ReportStateObserver implements
                         break;
                     }
                     case 3:
-                        target.getBinding().layoutStatus.rootLayout.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutRetry.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
+                        target.getBinding().layoutStates.rootLayout.setVisibility(0);
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(0);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(8);
 
                         String msg = resource.message;
 
@@ -273,10 +273,10 @@ public final class ReportStateObserver implements
                             break;
                         }
                     case 4:
-                        target.getBinding().layoutStatus.rootLayout.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutRetry.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
+                        target.getBinding().layoutStates.rootLayout.setVisibility(0);
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(0);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(8);
 
                         break;
                     default:
@@ -295,11 +295,11 @@ public final class ReportStateObserver implements
                     // Status 2 has no case here, so an empty result leaves the screen as it was.
                     switch (StatusUtils.toCode(resource.status)) {
                         case 0:
-                            target.getBinding().layoutStatus.rootLayout.setVisibility(8);
+                            target.getBinding().layoutStates.rootLayout.setVisibility(8);
 
-                            target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                            target.getBinding().layoutStatus.layoutRetry.setVisibility(8);
-                            target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
+                            target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                            target.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                            target.getBinding().layoutStates.layoutOffline.setVisibility(8);
                             target.getBinding().layoutContent.setVisibility(0);
 
                             ReportData reportData = resource.data;
@@ -606,10 +606,10 @@ public final class ReportStateObserver implements
                             }
                             break;
                         case 1: {
-                            target.getBinding().layoutStatus.rootLayout.setVisibility(0);
-                            target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                            target.getBinding().layoutStatus.layoutRetry.setVisibility(8);
-                            target.getBinding().layoutStatus.layoutOffline.setVisibility(0);
+                            target.getBinding().layoutStates.rootLayout.setVisibility(0);
+                            target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                            target.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                            target.getBinding().layoutStates.layoutOffline.setVisibility(0);
                             target.getBinding().layoutContent.setVisibility(8);
 
                             View view = target.getBinding().getRoot();
@@ -618,10 +618,10 @@ public final class ReportStateObserver implements
                             break;
                         }
                         case 3:
-                            target.getBinding().layoutStatus.rootLayout.setVisibility(0);
-                            target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                            target.getBinding().layoutStatus.layoutRetry.setVisibility(0);
-                            target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
+                            target.getBinding().layoutStates.rootLayout.setVisibility(0);
+                            target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                            target.getBinding().layoutStates.layoutRetry.setVisibility(0);
+                            target.getBinding().layoutStates.layoutOffline.setVisibility(8);
                             target.getBinding().layoutContent.setVisibility(8);
 
                             String msg = resource.message;
@@ -634,10 +634,10 @@ public final class ReportStateObserver implements
                             }
                             break;
                         case 4:
-                            target.getBinding().layoutStatus.rootLayout.setVisibility(0);
-                            target.getBinding().layoutStatus.layoutLoading.setVisibility(0);
-                            target.getBinding().layoutStatus.layoutRetry.setVisibility(8);
-                            target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
+                            target.getBinding().layoutStates.rootLayout.setVisibility(0);
+                            target.getBinding().layoutStates.layoutLoading.setVisibility(0);
+                            target.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                            target.getBinding().layoutStates.layoutOffline.setVisibility(8);
                             target.getBinding().layoutContent.setVisibility(8);
                             break;
                     }
@@ -661,14 +661,14 @@ public final class ReportStateObserver implements
                 // Status 2 has no case here, so an empty result only updates totalPages.
                 switch (StatusUtils.toCode(resource.status)) {
                     case 0:
-                        target.getBinding().layoutStatus.rootLayout.setVisibility(8);
+                        target.getBinding().layoutStates.rootLayout.setVisibility(8);
 
-                        target.getBinding().layoutContent.setVisibility(0);
-                        target.getBinding().progressLoading.setVisibility(8);
+                        target.getBinding().recyclerRecentSales.setVisibility(0);
+                        target.getBinding().layoutLoadingSales.setVisibility(8);
 
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutRetry.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(8);
 
                         if (resource.data != null) {
                             SalesResponse salesData = resource.data;
@@ -705,11 +705,11 @@ public final class ReportStateObserver implements
                             // An empty page clears both the activity's list and the adapter,
                             // including rows from earlier pages, and shows the empty layout.
                             if (sales.isEmpty()) {
-                                target.getBinding().layoutEmpty.setVisibility(View.VISIBLE);
+                                target.getBinding().textNoSaleFound.setVisibility(View.VISIBLE);
                                 target.sales.clear();
                                 target.getSaleAdapter().clearItems();
                             } else {
-                                target.getBinding().layoutEmpty.setVisibility(8);
+                                target.getBinding().textNoSaleFound.setVisibility(8);
 
                                 target.sales.addAll(sales);
                                 SaleAdapter saleAdapter = target.getSaleAdapter();
@@ -728,28 +728,28 @@ public final class ReportStateObserver implements
                         }
                         break;
                     case 1: {
-                        target.getBinding().layoutContent.setVisibility(8);
-                        target.getBinding().layoutEmpty.setVisibility(8);
-                        target.getBinding().progressLoading.setVisibility(8);
+                        target.getBinding().recyclerRecentSales.setVisibility(8);
+                        target.getBinding().textNoSaleFound.setVisibility(8);
+                        target.getBinding().layoutLoadingSales.setVisibility(8);
 
-                        target.getBinding().layoutStatus.rootLayout.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutRetry.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutOffline.setVisibility(0);
+                        target.getBinding().layoutStates.rootLayout.setVisibility(0);
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(0);
 
                         View view = target.getBinding().getRoot();
                         Snackbar.make(view, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                         break;
                     }
                     case 3:
-                        target.getBinding().layoutContent.setVisibility(8);
-                        target.getBinding().layoutEmpty.setVisibility(8);
-                        target.getBinding().progressLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.rootLayout.setVisibility(0);
+                        target.getBinding().recyclerRecentSales.setVisibility(8);
+                        target.getBinding().textNoSaleFound.setVisibility(8);
+                        target.getBinding().layoutLoadingSales.setVisibility(8);
+                        target.getBinding().layoutStates.rootLayout.setVisibility(0);
 
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutRetry.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutOffline.setVisibility(8);
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(0);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(8);
 
                         String msg = resource.message;
                         // A non-empty server message goes to the snackbar; a null or empty message
@@ -762,12 +762,12 @@ public final class ReportStateObserver implements
                             Snackbar.make(view, "Something went wrong!", Snackbar.LENGTH_SHORT).show();
                         }
                         break;
-                    // Loading toggles only progressLoading and the content and empty layouts; the
-                    // layoutStatus views keep their previous state.
+                    // Loading toggles only layoutLoadingSales and the content and empty layouts; the
+                    // layoutStates views keep their previous state.
                     case 4:
-                        target.getBinding().layoutEmpty.setVisibility(8);
-                        target.getBinding().layoutContent.setVisibility(8);
-                        target.getBinding().progressLoading.setVisibility(0);
+                        target.getBinding().textNoSaleFound.setVisibility(8);
+                        target.getBinding().recyclerRecentSales.setVisibility(8);
+                        target.getBinding().layoutLoadingSales.setVisibility(0);
                         break;
                 }
                 return;

@@ -319,9 +319,9 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
         binding.cardUnregistered.setOnClickListener(this)
         headerLayoutBinding.buttonPunchInOut.setOnClickListener(this)
         if (settings.isExtraInfoVisible) {
-            binding.layoutExtraInfo.visibility = View.VISIBLE
+            binding.textTestingMode.visibility = View.VISIBLE
         } else {
-            binding.layoutExtraInfo.visibility = View.GONE
+            binding.textTestingMode.visibility = View.GONE
         }
 
         updatePunchUi()
@@ -449,7 +449,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
         lottieView = DataBindingUtil.inflate(LayoutInflater.from(applicationContext), R.layout.gps_lottie_view, null, false)
         // layoutTransition is dereferenced directly, so the container in gps_lottie_view must have
         // one. Otherwise this line throws.
-        lottieView.layoutContainer.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+        lottieView.rootLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         if (hasGoogleError) {
             val dialogBuilder: androidx.appcompat.app.AlertDialog.Builder = MaterialAlertDialogBuilder(this)
             dialogBuilder.setView(lottieView.root)
@@ -482,10 +482,10 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
         // The closing count card appears only when the count is present and the user is punched
         // in.
         if (closingOdts != null  && settings.isPunchedIn) {
-            binding.cardClosingCount.visibility = View.VISIBLE
-            binding.textClosingCount.text = todayStats.data.closingCount.toString()
+            binding.cardDayProspect.visibility = View.VISIBLE
+            binding.textDayProspect.text = todayStats.data.closingCount.toString()
         } else {
-            binding.cardClosingCount.visibility = View.GONE
+            binding.cardDayProspect.visibility = View.GONE
         }
 
         // A null points value shows as "0".

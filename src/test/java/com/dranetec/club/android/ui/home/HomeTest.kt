@@ -94,7 +94,7 @@ class HomeTest : StandInTest() {
             b.textRegisteredCount, b.textUnregisteredCount, b.textTotalPoints).map { it.text.toString() }
         // live-u-1001: today 2 fans (verified), 3 days ago a cooler and a mixer, 95 days ago 3 coolers (verified).
         assertEquals(listOf("2", "20", "4", "60", "2", "2", "135"), cards())
-        assertEquals(View.GONE, b.layoutExtraInfo.visibility)
+        assertEquals(View.GONE, b.textTestingMode.visibility)
         runBlocking {
             GlobalContext.get().koin.get<StatsApiClient>().api.newSale(NewSaleRequest(
                 CustomerProfile("meera@example.com", "Meera", "Iyer", "9000000001", "live-c-1"),
@@ -102,7 +102,7 @@ class HomeTest : StandInTest() {
                 "live-u-1001", "live-loc-1"))
         }
         b.imageRefresh.performClick()
-        assertEquals(View.VISIBLE, b.stateLayout.layoutLoading.visibility)
+        assertEquals(View.VISIBLE, b.layoutStates.layoutLoading.visibility)
         waitUntil { b.textTodaySales.text == "3" }
         assertEquals(listOf("3", "30", "5", "70", "2", "3", "145"), cards())
     }
@@ -110,7 +110,7 @@ class HomeTest : StandInTest() {
     @Test
     fun statesLayoutShowsNoInternetAndErrors() {
         val home = home()
-        val states = home.binding.stateLayout
+        val states = home.binding.layoutStates
         val network = shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java))
         val online = app.getSystemService(android.net.ConnectivityManager::class.java).activeNetworkInfo
         network.setActiveNetworkInfo(null)
@@ -215,7 +215,7 @@ class HomeTest : StandInTest() {
     fun testingModeShowsItsLabelAndCrashReportsCarryTheUser() {
         prefs.preferences.edit().putBoolean("is_training_mode", true).apply()
         val home = home("trainee@example.com", "trainee123")
-        assertEquals(View.VISIBLE, home.binding.layoutExtraInfo.visibility)
+        assertEquals(View.VISIBLE, home.binding.textTestingMode.visibility)
         val userId = FirebaseCrashlytics::class.java.getDeclaredField("userId").apply { isAccessible = true }
         assertEquals("stg-u-2002", userId.get(FirebaseCrashlytics.getInstance()))
     }
@@ -233,8 +233,8 @@ class HomeTest : StandInTest() {
         assertEquals("09:15 AM", header.textPunchInTime.text.toString())
         assertEquals(View.VISIBLE, header.textPunchInTime.visibility)
         assertNull(dialog())
-        assertEquals(View.VISIBLE, home.binding.cardClosingCount.visibility)
-        assertEquals("5", home.binding.textClosingCount.text.toString())
+        assertEquals(View.VISIBLE, home.binding.cardDayProspect.visibility)
+        assertEquals("5", home.binding.textDayProspect.text.toString())
         clickDrawer(home, "Logout")
         assertEquals("You cannot logout while punched in. Please punch out to log out!", message(dialog()))
         assertEquals("live-u-1001", prefs.userId)
