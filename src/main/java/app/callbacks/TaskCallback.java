@@ -147,12 +147,12 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
                             alertDialogBuilder.show();
                             // The form is shown and unlocked so the user can enter a new customer.
                             // Visibility 0 is View.VISIBLE.
-                            newSaleActivity.getBinding().customerFormLayout.setVisibility(0);
-                            newSaleActivity.getBinding().customerDetailsLayout.setVisibility(0);
-                            newSaleActivity.getBinding().customerEmailInput.setEnabled(true);
-                            newSaleActivity.getBinding().customerNameInput.setEnabled(true);
-                            newSaleActivity.getBinding().customerEmailInput.setText("");
-                            newSaleActivity.getBinding().customerNameInput.setText("");
+                            newSaleActivity.getBinding().layoutEmail.setVisibility(0);
+                            newSaleActivity.getBinding().layoutCustomerName.setVisibility(0);
+                            newSaleActivity.getBinding().editMail.setEnabled(true);
+                            newSaleActivity.getBinding().editName.setEnabled(true);
+                            newSaleActivity.getBinding().editMail.setText("");
+                            newSaleActivity.getBinding().editName.setText("");
                             // Drops the uid of any earlier match, in step with the cleared fields.
                             newSaleActivity.customerUid = null;
                             return;
@@ -200,14 +200,14 @@ public final class TaskCallback implements androidx.lifecycle.Observer<Object>, 
                     // singleMatch guarantees one element, so customerData is non-null on this
                     // path.
                     CustomerData customerData = (list == null || list.isEmpty()) ? null : list.get(0);
-                    newSaleActivity.getBinding().customerFormLayout.setVisibility(0);
-                    newSaleActivity.getBinding().customerDetailsLayout.setVisibility(0);
+                    newSaleActivity.getBinding().layoutEmail.setVisibility(0);
+                    newSaleActivity.getBinding().layoutCustomerName.setVisibility(0);
                     // The matched customer's name and email are shown read-only.
-                    newSaleActivity.getBinding().customerEmailInput.setEnabled(false);
-                    newSaleActivity.getBinding().customerNameInput.setEnabled(false);
-                    newSaleActivity.getBinding().customerEmailInput.setText(customerData == null ? null : customerData.getCustomerEmail());
-                    newSaleActivity.getBinding().customerNameInput.setText(customerData == null ? null : customerData.getCustomerFirstName());
-                    TextView textView = newSaleActivity.getBinding().customerMobileText;
+                    newSaleActivity.getBinding().editMail.setEnabled(false);
+                    newSaleActivity.getBinding().editName.setEnabled(false);
+                    newSaleActivity.getBinding().editMail.setText(customerData == null ? null : customerData.getCustomerEmail());
+                    newSaleActivity.getBinding().editName.setText(customerData == null ? null : customerData.getCustomerFirstName());
+                    TextView textView = newSaleActivity.getBinding().editPhone;
                     CustomerContactNo customerContactNo;
                     if (customerData != null) {
                         customerContactNo = customerData.getCustomerContactNo();

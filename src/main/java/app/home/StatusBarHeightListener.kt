@@ -13,9 +13,9 @@ class StatusBarHeightListener(val activity: HomeActivity) : ViewTreeObserver.OnG
         window.decorView.getWindowVisibleDisplayFrame(rectangle)
         // The visible frame's top edge is taken as the status bar height.
         val statusBarHeight: Int = rectangle.top
-        val layoutParams = activity.headerLayoutBinding.statusBarSpaceView.layoutParams
+        val layoutParams = activity.headerLayoutBinding.statusbarSpaceView.layoutParams
         layoutParams.height = statusBarHeight
-        activity.headerLayoutBinding.statusBarSpaceView.layoutParams = layoutParams
+        activity.headerLayoutBinding.statusbarSpaceView.layoutParams = layoutParams
         Log.d("Home", "status bar height $statusBarHeight")
         // Unregisters after the first layout pass, so the spacer is sized once.
         activity.binding.root.viewTreeObserver

@@ -16,12 +16,12 @@ class NewSaleTextWatcher(val activity: NewSaleActivity):TextWatcher{
         // that sets the text itself must raise it first. Any other edit drops the selected
         // customer and clears and locks both customer fields.
         if (!activity.ignoreTextChange){
-            activity.binding.customerResultsList.visibility= View.GONE
-            activity.binding.customerResultsCard.visibility= View.GONE
-            activity.binding.customerNameInput.isEnabled=false
-            activity.binding.customerIdInput.isEnabled=false
-            activity.binding.customerNameInput.setText("")
-            activity.binding.customerIdInput.setText("")
+            activity.binding.layoutCustomerName.visibility= View.GONE
+            activity.binding.layoutEmail.visibility= View.GONE
+            activity.binding.editName.isEnabled=false
+            activity.binding.editMail.isEnabled=false
+            activity.binding.editName.setText("")
+            activity.binding.editMail.setText("")
             activity.customerUid=null
         }
         else{

@@ -49,7 +49,7 @@ class ProductAdapter(
         val descText: TextView = binding.textProductDesc
         val checkedIcon: ImageView = binding.imageChecked
         val productImage: ImageView = binding.imageProduct
-        val card: MaterialCardView = binding.cardAsset
+        val card: MaterialCardView = binding.cardProduct
         val addButton: ImageView = binding.imageAdd
         val subButton: ImageView = binding.imageSub
         val quantityText: TextView = binding.textQuantity

@@ -35,13 +35,6 @@ public abstract class LoginBinding extends androidx.databinding.ViewDataBinding 
   @NonNull
   public final TextView textTestingMode;
 
-  /** edittextEmail and edittextPassword under the names DispatchClickListener reads. */
-  @NonNull
-  public final TextInputEditText emailInput;
-
-  @NonNull
-  public final TextInputEditText passwordInput;
-
   /** The root view, as DispatchClickListener reads it. */
   @NonNull
   public final View root;
@@ -61,8 +54,6 @@ public abstract class LoginBinding extends androidx.databinding.ViewDataBinding 
     this.layoutLogin = layoutLogin;
     this.textSwitch = textSwitch;
     this.textTestingMode = textTestingMode;
-    this.emailInput = edittextEmail;
-    this.passwordInput = edittextPassword;
     this.root = _root;
   }
 }

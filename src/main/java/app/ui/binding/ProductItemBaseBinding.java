@@ -27,8 +27,6 @@ public abstract class ProductItemBaseBinding extends ViewDataBinding {
     public final TextView textProductDesc;
     public final TextView textProductName;
     public final TextView textQuantity;
-    /** cardProduct under the name ProductAdapter reads. */
-    public final MaterialCardView cardAsset;
 
     /**
      * Five ImageViews and three TextViews share types, so argument order must match exactly. The 0
@@ -45,7 +43,6 @@ public abstract class ProductItemBaseBinding extends ViewDataBinding {
         this.textProductDesc = textProductDesc;
         this.textProductName = textProductName;
         this.textQuantity = textQuantity;
-        this.cardAsset = cardProduct;
     }
 
     public static ProductItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

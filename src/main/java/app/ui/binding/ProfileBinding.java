@@ -22,7 +22,7 @@ public abstract class ProfileBinding extends androidx.databinding.ViewDataBindin
   public final View statusbarSpaceView;
 
   @NonNull
-  public final TextView textCustomerName;
+  public final TextView textName;
 
   @NonNull
   public final TextView textEmail;
@@ -33,32 +33,20 @@ public abstract class ProfileBinding extends androidx.databinding.ViewDataBindin
   @NonNull
   public final TextView textPunchInTimeTitle;
 
-  /** The same views under the names HomeActivity and StatusBarHeightListener read. */
-  public final TextView textName;
-  public final TextView textRole;
-  public final ImageView imageAvatar;
-  public final TextView labelPunchInTime;
-  public final View statusBarSpaceView;
-
   /**
    * Parameter order must match the casts in ProfileBindingImpl. Swapping two TextView arguments
    * compiles but binds the wrong views.
    */
   public ProfileBinding(Object _bindingComponent, View _root, MaterialButton buttonPunchInOut,
-      ImageView imageProfilePic, View statusbarSpaceView, TextView textCustomerName,
+      ImageView imageProfilePic, View statusbarSpaceView, TextView textName,
       TextView textEmail, TextView textPunchInTime, TextView textPunchInTimeTitle) {
     super(_bindingComponent, _root, 0);
     this.buttonPunchInOut = buttonPunchInOut;
     this.imageProfilePic = imageProfilePic;
     this.statusbarSpaceView = statusbarSpaceView;
-    this.textCustomerName = textCustomerName;
+    this.textName = textName;
     this.textEmail = textEmail;
     this.textPunchInTime = textPunchInTime;
     this.textPunchInTimeTitle = textPunchInTimeTitle;
-    this.textName = textCustomerName;
-    this.textRole = textEmail;
-    this.imageAvatar = imageProfilePic;
-    this.labelPunchInTime = textPunchInTimeTitle;
-    this.statusBarSpaceView = statusbarSpaceView;
   }
 }

@@ -59,16 +59,6 @@ public abstract class RegisterBinding extends androidx.databinding.ViewDataBindi
   @NonNull
   public final MaterialToolbar toolbar;
 
-  /** The customer rows and fields under the names NewSaleTextWatcher reads. */
-  public final LinearLayout customerResultsList;
-  public final LinearLayout customerResultsCard;
-  public final TextInputEditText customerNameInput;
-  public final TextInputEditText customerIdInput;
-  /** The customer rows and fields under the names TaskCallback reads. */
-  public final LinearLayout customerFormLayout;
-  public final LinearLayout customerDetailsLayout;
-  public final TextInputEditText customerEmailInput;
-  public final TextInputEditText customerMobileText;
   /** The root view under the name ResourceObserver reads. */
   public final View root;
 
@@ -96,13 +86,5 @@ public abstract class RegisterBinding extends androidx.databinding.ViewDataBindi
     this.recyclerSelectedProducts = recyclerSelectedProducts;
     this.textChange = textChange;
     this.toolbar = toolbar;
-    this.customerResultsList = layoutCustomerName;
-    this.customerResultsCard = layoutEmail;
-    this.customerNameInput = editName;
-    this.customerIdInput = editMail;
-    this.customerFormLayout = layoutEmail;
-    this.customerDetailsLayout = layoutCustomerName;
-    this.customerEmailInput = editMail;
-    this.customerMobileText = editPhone;
   }
 }

@@ -32,11 +32,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 LoginActivity activity = (LoginActivity) target;
                 // Email is checked before password, so with both fields empty only the email
                 // message shows. No request is built unless both fields are non-empty.
-                if (String.valueOf(activity.getBinding().emailInput.getText()).length() > 0) {
-                    if (String.valueOf(activity.getBinding().passwordInput.getText()).length() > 0) {
+                if (String.valueOf(activity.getBinding().edittextEmail.getText()).length() > 0) {
+                    if (String.valueOf(activity.getBinding().edittextPassword.getText()).length() > 0) {
                         LoginRequest request = new LoginRequest();
-                        request.setEmail(String.valueOf(activity.getBinding().emailInput.getText()));
-                        request.setPassword(String.valueOf(activity.getBinding().passwordInput.getText()));
+                        request.setEmail(String.valueOf(activity.getBinding().edittextEmail.getText()));
+                        request.setPassword(String.valueOf(activity.getBinding().edittextPassword.getText()));
                         LoginViewModel viewModel = (LoginViewModel) activity.viewModelDelegate.getValue();
                         // launches the login call in the view model's scope
                         viewModel.login(request);

@@ -164,7 +164,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(StatusBarHeightListener(this))
 
         headerLayoutBinding.textName.text = settings.userName
-        headerLayoutBinding.textRole.text = settings.userRole
+        headerLayoutBinding.textEmail.text = settings.userRole
         val userName = settings.userName
         if (userName != null) {
             val color = ContextCompat.getColor(this, R.color.colorPrimary)
@@ -172,7 +172,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
             // StringIndexOutOfBoundsException.
             val drawable = TextDrawable.builder().buildRound(userName.substring(0, 1), color)
 
-            headerLayoutBinding.imageAvatar.setImageDrawable(drawable)
+            headerLayoutBinding.imageProfilePic.setImageDrawable(drawable)
         }
 
         val home = PrimaryDrawerItem().withIdentifier(0L).withName("Home")
@@ -672,12 +672,12 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
             // An empty firstName makes substring(0, 1) throw here.
             val drawable = TextDrawable.builder().buildRound(userName.substring(0, 1), color)
 
-            headerLayoutBinding.imageAvatar.setImageDrawable(drawable)
+            headerLayoutBinding.imageProfilePic.setImageDrawable(drawable)
         }
 
         if (!settings.userRole.isNullOrEmpty()) {
             // A null userName is concatenated as the text "null" on the first line.
-            headerLayoutBinding.textRole.text = settings.userName + "\n" + settings.userRole
+            headerLayoutBinding.textEmail.text = settings.userName + "\n" + settings.userRole
             // Only roles in PUNCH_IN_ROLES see the punch button. Everyone else has the button and
             // the punch time hidden.
             if (Roles.roles.contains(settings.userRole!!))
@@ -688,26 +688,26 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
                     headerLayoutBinding.buttonPunchInOut.text = "PUNCH OUT"
                     headerLayoutBinding.buttonPunchInOut.visibility = View.VISIBLE
                     headerLayoutBinding.textPunchInTime.visibility = View.VISIBLE
-                    headerLayoutBinding.labelPunchInTime.visibility = View.VISIBLE
+                    headerLayoutBinding.textPunchInTimeTitle.visibility = View.VISIBLE
                     headerLayoutBinding.textPunchInTime.text = settings.punchInTime
                 } else {
                     headerLayoutBinding.buttonPunchInOut.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.green))
                     headerLayoutBinding.buttonPunchInOut.text = "PUNCH IN"
                     headerLayoutBinding.buttonPunchInOut.visibility = View.VISIBLE
                     headerLayoutBinding.textPunchInTime.visibility = View.GONE
-                    headerLayoutBinding.labelPunchInTime.visibility = View.GONE
+                    headerLayoutBinding.textPunchInTimeTitle.visibility = View.GONE
                 }
 
 
             } else {
                 headerLayoutBinding.buttonPunchInOut.visibility = View.GONE
                 headerLayoutBinding.textPunchInTime.visibility = View.GONE
-                headerLayoutBinding.labelPunchInTime.visibility = View.GONE
+                headerLayoutBinding.textPunchInTimeTitle.visibility = View.GONE
             }
         } else {
             headerLayoutBinding.buttonPunchInOut.visibility = View.GONE
             headerLayoutBinding.textPunchInTime.visibility = View.GONE
-            headerLayoutBinding.labelPunchInTime.visibility = View.GONE
+            headerLayoutBinding.textPunchInTimeTitle.visibility = View.GONE
         }
     }
 

@@ -166,7 +166,7 @@ class HomeTest : StandInTest() {
         val home = home { punch("CHECK_IN") }
         val header = home.headerLayoutBinding
         assertEquals("Asha", header.textName.text.toString())
-        assertEquals("promoter@example.com\nPromoter", header.textRole.text.toString())
+        assertEquals("promoter@example.com\nPromoter", header.textEmail.text.toString())
         assertEquals("PUNCH IN", header.buttonPunchInOut.text.toString())
         assertEquals(ContextCompat.getColor(app, R.color.green), tint(header.buttonPunchInOut.background))
         assertEquals(View.GONE, header.textPunchInTime.visibility)
