@@ -39,33 +39,33 @@ class GoalAdapter(context: Context, val itemClickListener: ItemClickListener) : 
             viewHolder as GoalViewHolder
         val goal: Goal = items.get(position)
         holder.adapterPosition
-        holder.binding.textSecond.setText(goal.storeName)
+        holder.binding.textStoreName.setText(goal.storeName)
 
         val decimalFormat3: DecimalFormat = DecimalFormat("#.##")
         // Values above 1000 are shown in thousands with at most two decimals, e.g. 2500 gives
         // "2.5K"; exactly 1000 stays "1000".
-        holder.binding.textThird.setText(if (goal.monthTarget > 1000) decimalFormat3.format((goal.monthTarget / 1000.0).toDouble()) + "K" else goal.monthTarget.toString())
+        holder.binding.textTotalProspect.setText(if (goal.monthTarget > 1000) decimalFormat3.format((goal.monthTarget / 1000.0).toDouble()) + "K" else goal.monthTarget.toString())
         val decimalFormat2: DecimalFormat = DecimalFormat("#.##")
-        holder.binding.textFirst.setText(if (goal.monthAchievement > 1000) decimalFormat2.format((goal.monthAchievement / 1000.0).toDouble()) + "K" else goal.monthAchievement.toString())
+        holder.binding.textAchievement.setText(if (goal.monthAchievement > 1000) decimalFormat2.format((goal.monthAchievement / 1000.0).toDouble()) + "K" else goal.monthAchievement.toString())
 
         // The max is set before the progress because ProgressBar clamps progress to the current
         // max, so the reverse order could clip it.
-        holder.binding.progressBar.setMax(goal.monthTarget)
-        holder.binding.progressBar.setProgress(goal.monthAchievement)
+        holder.binding.progressAchievement.setMax(goal.monthTarget)
+        holder.binding.progressAchievement.setProgress(goal.monthAchievement)
         // Rows are recycled, so brand views from the previously bound goal must be cleared or they
         // pile up.
-        holder.binding.container.removeAllViews()
+        holder.binding.layoutBrandProspects.removeAllViews()
         // A null or empty brand list hides both the label and the container.
         if (goal.brands == null || goal.brands!!.isEmpty()) {
-            holder.binding.textFourth.setVisibility(View.GONE)
-            holder.binding.container.setVisibility(View.GONE)
+            holder.binding.titleProspectBrand.setVisibility(View.GONE)
+            holder.binding.layoutBrandProspects.setVisibility(View.GONE)
         } else {
-            holder.binding.textFourth.setVisibility(View.VISIBLE)
-            holder.binding.container.setVisibility(View.VISIBLE)
+            holder.binding.titleProspectBrand.setVisibility(View.VISIBLE)
+            holder.binding.layoutBrandProspects.setVisibility(View.VISIBLE)
             for (brand in goal.brands!!) {
 
                 val binding2 = DataBindingUtil.inflate<ViewDataBinding>(
-                    LayoutInflater.from(holder.binding.container.getContext()),
+                    LayoutInflater.from(holder.binding.layoutBrandProspects.getContext()),
                     R.layout.item_goal_brand,
                     null,
                     false
@@ -77,7 +77,7 @@ class GoalAdapter(context: Context, val itemClickListener: ItemClickListener) : 
                         (brand.brandTarget / 1000.0).toDouble()
                     ) + "K" else brand.brandTarget.toString()
                 )
-                holder.binding.container.addView(binding2.root)
+                holder.binding.layoutBrandProspects.addView(binding2.root)
             }
         }
     }

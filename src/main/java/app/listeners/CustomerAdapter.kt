@@ -28,7 +28,7 @@ class CustomerAdapter(
         internal val nameText: TextView = binding.textName
         internal val emailText: TextView = binding.textEmail
         internal val phoneText: TextView = binding.textPhone
-        internal val card: MaterialCardView = binding.cardCustomer
+        internal val card: MaterialCardView = binding.cardDetail
 
         companion object {
             const val INITIAL_STATE = 0

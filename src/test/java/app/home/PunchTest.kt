@@ -127,12 +127,12 @@ class PunchTest : StandInTest() {
         val success = submit(report(1, "1", "2"))
         waitUntil { success.achievementShown }
         assertTrue(File(success.cacheDir, "images/image.png").length() > 0)
-        success.binding.buttonCancel.performClick()
+        success.binding.imageOthers.performClick()
         val chooser = shadowOf(success).nextStartedActivity
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("content://com.dranetec.club.android.provider/images/image.png",
             share.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java).toString())
-        success.binding.buttonClose.performClick()
+        success.binding.buttonHome.performClick()
         assertTrue(success.isFinishing)
     }
 

@@ -51,9 +51,9 @@ class ChampionsGoalsTest : StandInTest() {
         val list = goals.binding.recyclerGoals
         waitUntil { list.findViewHolderForAdapterPosition(1) != null }
         val rows = (0..1).map { (list.findViewHolderForAdapterPosition(it) as GoalAdapter.GoalViewHolder).binding }
-        assertEquals(listOf("Central Mall", "Lake View Store"), rows.map { it.textSecond.text.toString() })
-        assertEquals(listOf("60", "40"), rows.map { it.textThird.text.toString() })
-        assertEquals(listOf("Nia", "Nia"), rows.map { it.container.getChildAt(0).findViewById<TextView>(R.id.text_brand_name).text.toString() })
+        assertEquals(listOf("Central Mall", "Lake View Store"), rows.map { it.textStoreName.text.toString() })
+        assertEquals(listOf("60", "40"), rows.map { it.textTotalProspect.text.toString() })
+        assertEquals(listOf("Nia", "Nia"), rows.map { it.layoutBrandProspects.getChildAt(0).findViewById<TextView>(R.id.text_brand_name).text.toString() })
     }
 
     @Test

@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds the views of the promoter report layout. layoutStates is the binding of the included
- * states layout. The sales officer field is reached as textUserName (filled with the user's name)
- * and as editSalesOfficer (read back on submit); both are the same view.
+ * states layout. The sales officer field, editSalesOfficer, is filled with the user's name and
+ * read back on submit.
  */
 public abstract class AllaLinSalesBinding extends ViewDataBinding {
     public final MaterialButton buttonSubmit;
@@ -29,7 +29,6 @@ public abstract class AllaLinSalesBinding extends ViewDataBinding {
     public final TextView textMonthTarget;
     public final TextView textAchievementPercentage;
     public final TextView textDate;
-    public final TextView textUserName;
     public final TextView editSalesOfficer;
     public final TextView textTotalSkuSold;
     public final TextView textSalesByProduct;
@@ -42,7 +41,7 @@ public abstract class AllaLinSalesBinding extends ViewDataBinding {
      * Parameter order follows SalesEntryBinding's casts. The 1 goes to ViewDataBinding as its
      * local field count.
      */
-    public AllaLinSalesBinding(Object obj, View view, MaterialButton buttonSubmit, LinearLayout layoutBrands, NestedScrollView layoutContent, Spinner spinnerStore, AbstractStatesBinding layoutStates, TextView textDayAchievement, TextView textDayTarget, TextView textRole, TextView textMonthAchievement, TextView textMonthTarget, TextView textAchievementPercentage, TextView textDate, TextView textUserName, TextView textTotalSkuSold, TextView textSalesByProduct, TextView textOwnSale, TextView textOwnShare, TextView textTotalSale, MaterialToolbar toolbar) {
+    public AllaLinSalesBinding(Object obj, View view, MaterialButton buttonSubmit, LinearLayout layoutBrands, NestedScrollView layoutContent, Spinner spinnerStore, AbstractStatesBinding layoutStates, TextView textDayAchievement, TextView textDayTarget, TextView textRole, TextView textMonthAchievement, TextView textMonthTarget, TextView textAchievementPercentage, TextView textDate, TextView editSalesOfficer, TextView textTotalSkuSold, TextView textSalesByProduct, TextView textOwnSale, TextView textOwnShare, TextView textTotalSale, MaterialToolbar toolbar) {
         super(obj, view, 1);
         this.buttonSubmit = buttonSubmit;
         this.layoutBrands = layoutBrands;
@@ -56,8 +55,7 @@ public abstract class AllaLinSalesBinding extends ViewDataBinding {
         this.textMonthTarget = textMonthTarget;
         this.textAchievementPercentage = textAchievementPercentage;
         this.textDate = textDate;
-        this.textUserName = textUserName;
-        this.editSalesOfficer = textUserName;
+        this.editSalesOfficer = editSalesOfficer;
         this.textTotalSkuSold = textTotalSkuSold;
         this.textSalesByProduct = textSalesByProduct;
         this.textOwnSale = textOwnSale;

@@ -12,34 +12,25 @@ import com.google.android.material.card.MaterialCardView;
 import com.dranetec.club.android.R;
 
 /**
- * Holds the product detail card and its three text views.
+ * Holds the customer card and its three text views.
  */
 public abstract class ProductDetailBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final MaterialCardView cardDetail;
-    public final TextView textProductDesc;
-    public final TextView textProductName;
-    public final TextView textProductWarranty;
-    /** The same views under the names CustomerAdapter reads (item_customer: email, name, phone). */
-    public final MaterialCardView cardCustomer;
-    public final TextView textEmail;
     public final TextView textName;
+    public final TextView textEmail;
     public final TextView textPhone;
 
     /**
-     * The name comes before the description here, the reverse of ProductInfoBaseBinding.
+     * The email comes before the name here, the reverse of the layout's order.
      * Subclasses must pass them in this order.
      */
-    public ProductDetailBaseBinding(Object obj, View view, MaterialCardView cardDetail, TextView textProductName, TextView textProductDesc, TextView textProductWarranty) {
+    public ProductDetailBaseBinding(Object obj, View view, MaterialCardView cardDetail, TextView textEmail, TextView textName, TextView textPhone) {
         super(obj, view, 0);
         this.cardDetail = cardDetail;
-        this.textProductName = textProductName;
-        this.textProductDesc = textProductDesc;
-        this.textProductWarranty = textProductWarranty;
-        this.cardCustomer = cardDetail;
-        this.textEmail = textProductName;
-        this.textName = textProductDesc;
-        this.textPhone = textProductWarranty;
+        this.textEmail = textEmail;
+        this.textName = textName;
+        this.textPhone = textPhone;
     }
 
     public static ProductDetailBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -12,33 +12,33 @@ import androidx.annotation.NonNull;
  */
 public abstract class ProgressSummaryBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout layoutBrandProspects;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progressAchievement;
 
   @NonNull
-  public final TextView textFirst;
+  public final TextView textAchievement;
 
   @NonNull
-  public final TextView textSecond;
+  public final TextView textStoreName;
 
   @NonNull
-  public final TextView textThird;
+  public final TextView textTotalProspect;
 
   @NonNull
-  public final TextView textFourth;
+  public final TextView titleProspectBrand;
 
-  public ProgressSummaryBinding(Object _bindingComponent, View _root, LinearLayout container,
-      ProgressBar progressBar, TextView textFirst, TextView textSecond, TextView textThird,
-      TextView textFourth) {
+  public ProgressSummaryBinding(Object _bindingComponent, View _root, LinearLayout layoutBrandProspects,
+      ProgressBar progressAchievement, TextView textAchievement, TextView textStoreName, TextView textTotalProspect,
+      TextView titleProspectBrand) {
     // Zero observable fields are tracked; the six views are stored as passed.
     super(_bindingComponent, _root, 0);
-    this.container = container;
-    this.progressBar = progressBar;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
-    this.textThird = textThird;
-    this.textFourth = textFourth;
+    this.layoutBrandProspects = layoutBrandProspects;
+    this.progressAchievement = progressAchievement;
+    this.textAchievement = textAchievement;
+    this.textStoreName = textStoreName;
+    this.textTotalProspect = textTotalProspect;
+    this.titleProspectBrand = titleProspectBrand;
   }
 }

@@ -13,10 +13,10 @@ import com.google.android.flexbox.FlexboxLayout;
  * Holds the views of the submitted report layout. layoutReport is the part captured as an image.
  */
 public abstract class ReportBaseBinding extends ViewDataBinding {
-    public final TextView buttonClose;
-    public final ImageView buttonBack;
-    public final ImageView buttonCancel;
-    public final ImageView buttonDone;
+    public final TextView buttonHome;
+    public final ImageView imageMail;
+    public final ImageView imageOthers;
+    public final ImageView imageWhatsapp;
     public final FlexboxLayout layoutCompetitorBrands;
     public final LinearLayout layoutReport;
     public final TextView textDayAchievement;
@@ -39,12 +39,12 @@ public abstract class ReportBaseBinding extends ViewDataBinding {
      * Parameter order follows ReportBinding's casts. The 0 goes to ViewDataBinding as its local
      * field count.
      */
-    public ReportBaseBinding(Object obj, View view, TextView buttonClose, ImageView buttonBack, ImageView buttonCancel, ImageView buttonDone, FlexboxLayout layoutCompetitorBrands, LinearLayout layoutReport, TextView textDayAchievement, TextView textDayTarget, TextView textUserName, TextView textMonthAchievement, TextView textMonthTarget, TextView textAchievementPercentage, TextView textDate, TextView textSalesOfficer, TextView textTotalSkuSold, TextView textProductsSold, TextView textStore, TextView textTotalOwnSale, TextView textOwnShare, TextView textTotalStoreSale, View fillerView) {
+    public ReportBaseBinding(Object obj, View view, TextView buttonHome, ImageView imageMail, ImageView imageOthers, ImageView imageWhatsapp, FlexboxLayout layoutCompetitorBrands, LinearLayout layoutReport, TextView textDayAchievement, TextView textDayTarget, TextView textUserName, TextView textMonthAchievement, TextView textMonthTarget, TextView textAchievementPercentage, TextView textDate, TextView textSalesOfficer, TextView textTotalSkuSold, TextView textProductsSold, TextView textStore, TextView textTotalOwnSale, TextView textOwnShare, TextView textTotalStoreSale, View fillerView) {
         super(obj, view, 0);
-        this.buttonClose = buttonClose;
-        this.buttonBack = buttonBack;
-        this.buttonCancel = buttonCancel;
-        this.buttonDone = buttonDone;
+        this.buttonHome = buttonHome;
+        this.imageMail = imageMail;
+        this.imageOthers = imageOthers;
+        this.imageWhatsapp = imageWhatsapp;
         this.layoutCompetitorBrands = layoutCompetitorBrands;
         this.layoutReport = layoutReport;
         this.textDayAchievement = textDayAchievement;

@@ -394,7 +394,7 @@ public final class ReportStateObserver implements
                                 // text.
                                 roleView.setText(role == null ? null : role.toUpperCase());
 
-                                target.getBinding().textUserName.setText(target.getUserSession().getFirstName() + ' ' + target.getUserSession().getLastName());
+                                target.getBinding().editSalesOfficer.setText(target.getUserSession().getFirstName() + ' ' + target.getUserSession().getLastName());
 
                                 TextView skuView = target.getBinding().textTotalSkuSold;
                                 PromoterSaleData skuData = reportData.report;

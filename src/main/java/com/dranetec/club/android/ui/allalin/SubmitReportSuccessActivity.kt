@@ -146,10 +146,10 @@ class SubmitReportSuccessActivity : AppCompatActivity() {
         binding.layoutReport.viewTreeObserver.addOnGlobalLayoutListener(ReportImageCaptureListener(this))
         // Home closes this screen; the three images share the captured report by mail, through
         // another app or on WhatsApp.
-        binding.buttonClose.setOnClickListener(DispatchClickListener(this, 2))
-        binding.buttonBack.setOnClickListener(MailShareListener(this, 2))
-        binding.buttonCancel.setOnClickListener(OtherAppsShareListener(this, 1))
-        binding.buttonDone.setOnClickListener(WhatsAppShareListener(this, 2))
+        binding.buttonHome.setOnClickListener(DispatchClickListener(this, 2))
+        binding.imageMail.setOnClickListener(MailShareListener(this, 2))
+        binding.imageOthers.setOnClickListener(OtherAppsShareListener(this, 1))
+        binding.imageWhatsapp.setOnClickListener(WhatsAppShareListener(this, 2))
 
     }
 }
