@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.dranetec.club.android.R;
 
 /**
- * Holds the customer card and its three text views.
+ * Holds the customer contact card and its three text views.
  */
 public abstract class ProductDetailBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
@@ -22,7 +22,7 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
     public final TextView textPhone;
 
     /**
-     * The email comes before the name here, the reverse of the layout's order.
+     * The email comes before the name here, the reverse of item_customer.
      * Subclasses must pass them in this order.
      */
     public ProductDetailBaseBinding(Object obj, View view, MaterialCardView cardDetail, TextView textEmail, TextView textName, TextView textPhone) {

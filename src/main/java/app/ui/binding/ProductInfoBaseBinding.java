@@ -14,8 +14,8 @@ public abstract class ProductInfoBaseBinding extends ViewDataBinding {
     public final TextView statusView;
 
     /**
-     * The points line comes before the date here. Both are TextViews, so passing them the other
-     * way round still compiles.
+     * The points line comes before the date. item_sale lists them the other
+     * way round, and both are TextViews, so a mix-up compiles.
      */
     public ProductInfoBaseBinding(Object obj, View view, MaterialCardView cardProductInfo, TextView pointsView, TextView dateView, TextView statusView) {
         super(obj, view, 0);

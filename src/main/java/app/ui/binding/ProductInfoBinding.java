@@ -48,7 +48,7 @@ public final class ProductInfoBinding extends ProductInfoBaseBinding {
     }
 
     private ProductInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Slot 2, the points line, comes before slot 1, the date, to match the parent constructor.
+        // Slot 2, the points, comes before slot 1, the date, to match the parent constructor.
         super(bindingComponent, view, (MaterialCardView) bindings[0], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
         // The root is the card itself, so its tag is cleared through the field.
         this.cardProductInfo.setTag(null);
