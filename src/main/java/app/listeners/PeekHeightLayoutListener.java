@@ -44,7 +44,7 @@ public final class PeekHeightLayoutListener implements ViewTreeObserver.OnGlobal
             if (behavior != null) {
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
-            ViewTreeObserver viewTreeObserver = productSearchSheet.getBinding().bottomSheetLayout.getViewTreeObserver();
+            ViewTreeObserver viewTreeObserver = productSearchSheet.getBinding().layoutContainer.getViewTreeObserver();
             PeekHeightLayoutListener peekHeightListener = productSearchSheet.peekHeightListener;
             // If peekHeightListener was never set, this throws
             // UninitializedPropertyAccessException, and the throw after it is never reached.
@@ -69,7 +69,7 @@ public final class PeekHeightLayoutListener implements ViewTreeObserver.OnGlobal
             if (behavior != null) {
                 behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
-            ViewTreeObserver viewTreeObserver = customerSearchSheet.getBinding().bottomSheetLayout.getViewTreeObserver();
+            ViewTreeObserver viewTreeObserver = customerSearchSheet.getBinding().layoutRoot.getViewTreeObserver();
             PeekHeightLayoutListener peekHeightListener = customerSearchSheet.peekHeightListener;
             if (peekHeightListener != null) {
                 viewTreeObserver.removeOnGlobalLayoutListener(peekHeightListener);

@@ -54,10 +54,10 @@ class PunchTest : StandInTest() {
     /** Header button, store picker at [store], Continue; returns once the reports check has answered. */
     private fun choose(home: HomeActivity, store: Int) {
         home.headerLayoutBinding.buttonPunchInOut.performClick()
-        waitUntil { home.lottieView.storeContainer.visibility == View.VISIBLE }
-        home.lottieView.storeSpinner.setSelection(store)
+        waitUntil { home.lottieView.layoutStoreSpinner.visibility == View.VISIBLE }
+        home.lottieView.spinnerStore.setSelection(store)
         waitUntil { true } // the spinner tells its listener on the next loop
-        home.lottieView.actionButton.performClick()
+        home.lottieView.buttonContinue.performClick()
         waitUntil { home.viewModel.reportState.value?.status == 1 }
     }
 
@@ -127,12 +127,12 @@ class PunchTest : StandInTest() {
         val success = submit(report(1, "1", "2"))
         waitUntil { success.achievementShown }
         assertTrue(File(success.cacheDir, "images/image.png").length() > 0)
-        success.binding.buttonCancel.performClick()
+        success.binding.imageOthers.performClick()
         val chooser = shadowOf(success).nextStartedActivity
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("content://com.dranetec.club.android.provider/images/image.png",
             share.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java).toString())
-        success.binding.buttonClose.performClick()
+        success.binding.buttonHome.performClick()
         assertTrue(success.isFinishing)
     }
 

@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds the views of the promoter report layout. layoutStates is the binding of the included
- * states layout. The sales officer field is reached as textUserName (filled with the user's name)
- * and as editSalesOfficer (read back on submit); both are the same view.
+ * states layout. The sales officer field, editSalesOfficer, is filled with the user's name and
+ * read back on submit.
  */
 public abstract class AllaLinSalesBinding extends ViewDataBinding {
     public final MaterialButton buttonSubmit;
@@ -22,8 +22,6 @@ public abstract class AllaLinSalesBinding extends ViewDataBinding {
     public final NestedScrollView layoutContent;
     public final Spinner spinnerStore;
     public final AbstractStatesBinding layoutStates;
-    /** layoutStates under the name ReportStateObserver reads. */
-    public final AbstractStatesBinding layoutStatus;
     public final TextView textDayAchievement;
     public final TextView textDayTarget;
     public final TextView textRole;
@@ -31,7 +29,6 @@ public abstract class AllaLinSalesBinding extends ViewDataBinding {
     public final TextView textMonthTarget;
     public final TextView textAchievementPercentage;
     public final TextView textDate;
-    public final TextView textUserName;
     public final TextView editSalesOfficer;
     public final TextView textTotalSkuSold;
     public final TextView textSalesByProduct;
@@ -44,14 +41,13 @@ public abstract class AllaLinSalesBinding extends ViewDataBinding {
      * Parameter order follows SalesEntryBinding's casts. The 1 goes to ViewDataBinding as its
      * local field count.
      */
-    public AllaLinSalesBinding(Object obj, View view, MaterialButton buttonSubmit, LinearLayout layoutBrands, NestedScrollView layoutContent, Spinner spinnerStore, AbstractStatesBinding layoutStates, TextView textDayAchievement, TextView textDayTarget, TextView textRole, TextView textMonthAchievement, TextView textMonthTarget, TextView textAchievementPercentage, TextView textDate, TextView textUserName, TextView textTotalSkuSold, TextView textSalesByProduct, TextView textOwnSale, TextView textOwnShare, TextView textTotalSale, MaterialToolbar toolbar) {
+    public AllaLinSalesBinding(Object obj, View view, MaterialButton buttonSubmit, LinearLayout layoutBrands, NestedScrollView layoutContent, Spinner spinnerStore, AbstractStatesBinding layoutStates, TextView textDayAchievement, TextView textDayTarget, TextView textRole, TextView textMonthAchievement, TextView textMonthTarget, TextView textAchievementPercentage, TextView textDate, TextView editSalesOfficer, TextView textTotalSkuSold, TextView textSalesByProduct, TextView textOwnSale, TextView textOwnShare, TextView textTotalSale, MaterialToolbar toolbar) {
         super(obj, view, 1);
         this.buttonSubmit = buttonSubmit;
         this.layoutBrands = layoutBrands;
         this.layoutContent = layoutContent;
         this.spinnerStore = spinnerStore;
         this.layoutStates = layoutStates;
-        this.layoutStatus = layoutStates;
         this.textDayAchievement = textDayAchievement;
         this.textDayTarget = textDayTarget;
         this.textRole = textRole;
@@ -59,8 +55,7 @@ public abstract class AllaLinSalesBinding extends ViewDataBinding {
         this.textMonthTarget = textMonthTarget;
         this.textAchievementPercentage = textAchievementPercentage;
         this.textDate = textDate;
-        this.textUserName = textUserName;
-        this.editSalesOfficer = textUserName;
+        this.editSalesOfficer = editSalesOfficer;
         this.textTotalSkuSold = textTotalSkuSold;
         this.textSalesByProduct = textSalesByProduct;
         this.textOwnSale = textOwnSale;

@@ -117,11 +117,11 @@ public final class ReportStateObserver implements
             if (resource != null) {
                 switch (StatusUtils.toCode(resource.status)) {
                     case 0:
-                        target.getBinding().layoutStatus.layoutContainer.setVisibility(8);
+                        target.getBinding().layoutStates.rootLayout.setVisibility(8);
 
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(8);
 
                         // Items are cleared before the new list is added, so repeated successes
                         // replace the feed rather than append to it. A null response or a null
@@ -142,29 +142,29 @@ public final class ReportStateObserver implements
                         }
                         return;
                     case 1: {
-                        target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(0);
+                        target.getBinding().layoutStates.rootLayout.setVisibility(0);
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(0);
 
                         View view = target.getBinding().getRoot();
                         Snackbar.make(view, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                         break;
                     }
                     // Empty status hides loading and shows the error text with the item list
-                    // cleared, but leaves layoutContainer visibility as it was.
+                    // cleared, but leaves rootLayout visibility as it was.
                     case 2:
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
-                        target.getBinding().layoutStatus.textError.setText("No targets found for this month/user");
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(0);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(8);
+                        target.getBinding().layoutStates.textErrorMessage.setText("No targets found for this month/user");
                         target.getAldaNorAdapter().clearItems();
                         break;
                     case 3:
-                        target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
+                        target.getBinding().layoutStates.rootLayout.setVisibility(0);
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(0);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(8);
 
                         String message = resource.message;
 
@@ -175,21 +175,21 @@ public final class ReportStateObserver implements
                             Intrinsics.checkNotNullExpressionValue(target.getBinding().getRoot(), "binding.root");
                             Snackbar.make(target.getBinding().getRoot(), resource.message, Snackbar.LENGTH_SHORT).show();
 
-                            target.getBinding().layoutStatus.textError.setText(resource.message);
+                            target.getBinding().layoutStates.textErrorMessage.setText(resource.message);
                         }
                         else {
                             Intrinsics.checkNotNullExpressionValue(target.getBinding().getRoot(), "binding.root");
                             Snackbar.make(target.getBinding().getRoot(), "Something went wrong!", Snackbar.LENGTH_SHORT).show();
 
-                            target.getBinding().layoutStatus.textError.setText("Something went wrong!\n Click here to retry");
+                            target.getBinding().layoutStates.textErrorMessage.setText("Something went wrong!\n Click here to retry");
                         }
 
                         break;
                     case 4:
-                        target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
+                        target.getBinding().layoutStates.rootLayout.setVisibility(0);
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(0);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(8);
                         break;
                     default:
                         break;
@@ -208,11 +208,11 @@ public final class ReportStateObserver implements
                 // screen.
                 switch (StatusUtils.toCode(resource.status)) {
                     case 0:
-                        target.getBinding().layoutStatus.layoutContainer.setVisibility(8);
+                        target.getBinding().layoutStates.rootLayout.setVisibility(8);
 
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(8);
 
                         // Null data leaves the previous totalStats and total text in place. A null
                         // user total is shown as "0".
@@ -221,7 +221,7 @@ public final class ReportStateObserver implements
 
                             if (target.totalStats.getUserStats().getPointsEarned() != null) {
 
-                                TextView textView = target.getBinding().textTotal;
+                                TextView textView = target.getBinding().textTotalNiaPoints;
 
                                 StatsResponse totalStats = target.totalStats;
 
@@ -233,15 +233,15 @@ public final class ReportStateObserver implements
                                 textView.setText(totalStats.getUserStats().getPointsEarned());
 
                             }
-                            else target.getBinding().textTotal.setText("0");
+                            else target.getBinding().textTotalNiaPoints.setText("0");
                         }
 
                         break;
                     case 1: {
-                        target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(0);
+                        target.getBinding().layoutStates.rootLayout.setVisibility(0);
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(0);
 
                         View view = target.getBinding().getRoot();
 
@@ -249,10 +249,10 @@ public final class ReportStateObserver implements
                         break;
                     }
                     case 3:
-                        target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
+                        target.getBinding().layoutStates.rootLayout.setVisibility(0);
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(0);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(8);
 
                         String msg = resource.message;
 
@@ -271,10 +271,10 @@ public final class ReportStateObserver implements
                             break;
                         }
                     case 4:
-                        target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
+                        target.getBinding().layoutStates.rootLayout.setVisibility(0);
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(0);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(8);
 
                         break;
                     default:
@@ -292,11 +292,11 @@ public final class ReportStateObserver implements
                     // Status 2 has no case here, so an empty result leaves the screen as it was.
                     switch (StatusUtils.toCode(resource.status)) {
                         case 0:
-                            target.getBinding().layoutStatus.layoutContainer.setVisibility(8);
+                            target.getBinding().layoutStates.rootLayout.setVisibility(8);
 
-                            target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                            target.getBinding().layoutStatus.layoutError.setVisibility(8);
-                            target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
+                            target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                            target.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                            target.getBinding().layoutStates.layoutOffline.setVisibility(8);
                             target.getBinding().layoutContent.setVisibility(0);
 
                             ReportData reportData = resource.data;
@@ -391,7 +391,7 @@ public final class ReportStateObserver implements
                                 // text.
                                 roleView.setText(role == null ? null : role.toUpperCase());
 
-                                target.getBinding().textUserName.setText(target.getUserSession().getFirstName() + ' ' + target.getUserSession().getLastName());
+                                target.getBinding().editSalesOfficer.setText(target.getUserSession().getFirstName() + ' ' + target.getUserSession().getLastName());
 
                                 TextView skuView = target.getBinding().textTotalSkuSold;
                                 PromoterSaleData skuData = reportData.report;
@@ -603,10 +603,10 @@ public final class ReportStateObserver implements
                             }
                             break;
                         case 1: {
-                            target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
-                            target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                            target.getBinding().layoutStatus.layoutError.setVisibility(8);
-                            target.getBinding().layoutStatus.layoutNoInternet.setVisibility(0);
+                            target.getBinding().layoutStates.rootLayout.setVisibility(0);
+                            target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                            target.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                            target.getBinding().layoutStates.layoutOffline.setVisibility(0);
                             target.getBinding().layoutContent.setVisibility(8);
 
                             View view = target.getBinding().getRoot();
@@ -615,10 +615,10 @@ public final class ReportStateObserver implements
                             break;
                         }
                         case 3:
-                            target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
-                            target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                            target.getBinding().layoutStatus.layoutError.setVisibility(0);
-                            target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
+                            target.getBinding().layoutStates.rootLayout.setVisibility(0);
+                            target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                            target.getBinding().layoutStates.layoutRetry.setVisibility(0);
+                            target.getBinding().layoutStates.layoutOffline.setVisibility(8);
                             target.getBinding().layoutContent.setVisibility(8);
 
                             String msg = resource.message;
@@ -631,10 +631,10 @@ public final class ReportStateObserver implements
                             }
                             break;
                         case 4:
-                            target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
-                            target.getBinding().layoutStatus.layoutLoading.setVisibility(0);
-                            target.getBinding().layoutStatus.layoutError.setVisibility(8);
-                            target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
+                            target.getBinding().layoutStates.rootLayout.setVisibility(0);
+                            target.getBinding().layoutStates.layoutLoading.setVisibility(0);
+                            target.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                            target.getBinding().layoutStates.layoutOffline.setVisibility(8);
                             target.getBinding().layoutContent.setVisibility(8);
                             break;
                     }
@@ -657,14 +657,14 @@ public final class ReportStateObserver implements
                 // Status 2 has no case here, so an empty result only updates totalPages.
                 switch (StatusUtils.toCode(resource.status)) {
                     case 0:
-                        target.getBinding().layoutStatus.layoutContainer.setVisibility(8);
+                        target.getBinding().layoutStates.rootLayout.setVisibility(8);
 
-                        target.getBinding().layoutContent.setVisibility(0);
-                        target.getBinding().progressLoading.setVisibility(8);
+                        target.getBinding().recyclerRecentSales.setVisibility(0);
+                        target.getBinding().layoutLoadingSales.setVisibility(8);
 
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(8);
 
                         if (resource.data != null) {
                             SalesResponse salesData = resource.data;
@@ -701,11 +701,11 @@ public final class ReportStateObserver implements
                             // An empty page clears both the activity's list and the adapter,
                             // including rows from earlier pages, and shows the empty layout.
                             if (sales.isEmpty()) {
-                                target.getBinding().layoutEmpty.setVisibility(View.VISIBLE);
+                                target.getBinding().textNoSaleFound.setVisibility(View.VISIBLE);
                                 target.sales.clear();
                                 target.getSaleAdapter().clearItems();
                             } else {
-                                target.getBinding().layoutEmpty.setVisibility(8);
+                                target.getBinding().textNoSaleFound.setVisibility(8);
 
                                 target.sales.addAll(sales);
                                 SaleAdapter saleAdapter = target.getSaleAdapter();
@@ -724,28 +724,28 @@ public final class ReportStateObserver implements
                         }
                         break;
                     case 1: {
-                        target.getBinding().layoutContent.setVisibility(8);
-                        target.getBinding().layoutEmpty.setVisibility(8);
-                        target.getBinding().progressLoading.setVisibility(8);
+                        target.getBinding().recyclerRecentSales.setVisibility(8);
+                        target.getBinding().textNoSaleFound.setVisibility(8);
+                        target.getBinding().layoutLoadingSales.setVisibility(8);
 
-                        target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(0);
+                        target.getBinding().layoutStates.rootLayout.setVisibility(0);
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(8);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(0);
 
                         View view = target.getBinding().getRoot();
                         Snackbar.make(view, "No Internet Connection!", Snackbar.LENGTH_SHORT).show();
                         break;
                     }
                     case 3:
-                        target.getBinding().layoutContent.setVisibility(8);
-                        target.getBinding().layoutEmpty.setVisibility(8);
-                        target.getBinding().progressLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutContainer.setVisibility(0);
+                        target.getBinding().recyclerRecentSales.setVisibility(8);
+                        target.getBinding().textNoSaleFound.setVisibility(8);
+                        target.getBinding().layoutLoadingSales.setVisibility(8);
+                        target.getBinding().layoutStates.rootLayout.setVisibility(0);
 
-                        target.getBinding().layoutStatus.layoutLoading.setVisibility(8);
-                        target.getBinding().layoutStatus.layoutError.setVisibility(0);
-                        target.getBinding().layoutStatus.layoutNoInternet.setVisibility(8);
+                        target.getBinding().layoutStates.layoutLoading.setVisibility(8);
+                        target.getBinding().layoutStates.layoutRetry.setVisibility(0);
+                        target.getBinding().layoutStates.layoutOffline.setVisibility(8);
 
                         String msg = resource.message;
                         // A non-empty server message goes to the snackbar; a null or empty message
@@ -758,12 +758,12 @@ public final class ReportStateObserver implements
                             Snackbar.make(view, "Something went wrong!", Snackbar.LENGTH_SHORT).show();
                         }
                         break;
-                    // Loading toggles only progressLoading and the content and empty layouts; the
-                    // layoutStatus views keep their previous state.
+                    // Loading toggles only layoutLoadingSales and the content and empty layouts; the
+                    // layoutStates views keep their previous state.
                     case 4:
-                        target.getBinding().layoutEmpty.setVisibility(8);
-                        target.getBinding().layoutContent.setVisibility(8);
-                        target.getBinding().progressLoading.setVisibility(0);
+                        target.getBinding().textNoSaleFound.setVisibility(8);
+                        target.getBinding().recyclerRecentSales.setVisibility(8);
+                        target.getBinding().layoutLoadingSales.setVisibility(0);
                         break;
                 }
                 return;

@@ -161,7 +161,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(StatusBarHeightListener(this))
 
         headerLayoutBinding.textName.text = settings.userName
-        headerLayoutBinding.textRole.text = settings.userRole
+        headerLayoutBinding.textEmail.text = settings.userRole
         val userName = settings.userName
         if (userName != null) {
             val color = ContextCompat.getColor(this, R.color.colorPrimary)
@@ -169,7 +169,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
             // StringIndexOutOfBoundsException.
             val drawable = TextDrawable.builder().buildRound(userName.substring(0, 1), color)
 
-            headerLayoutBinding.imageAvatar.setImageDrawable(drawable)
+            headerLayoutBinding.imageProfilePic.setImageDrawable(drawable)
         }
 
         val home = PrimaryDrawerItem().withIdentifier(0L).withName("Home")
@@ -316,9 +316,9 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
         binding.cardUnregistered.setOnClickListener(this)
         headerLayoutBinding.buttonPunchInOut.setOnClickListener(this)
         if (settings.isExtraInfoVisible) {
-            binding.layoutExtraInfo.visibility = View.VISIBLE
+            binding.textTestingMode.visibility = View.VISIBLE
         } else {
-            binding.layoutExtraInfo.visibility = View.GONE
+            binding.textTestingMode.visibility = View.GONE
         }
 
         updatePunchUi()
@@ -446,7 +446,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
         lottieView = DataBindingUtil.inflate(LayoutInflater.from(applicationContext), R.layout.gps_lottie_view, null, false)
         // layoutTransition is dereferenced directly, so the container in gps_lottie_view must have
         // one. Otherwise this line throws.
-        lottieView.layoutContainer.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+        lottieView.rootLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         if (hasGoogleError) {
             val dialogBuilder: androidx.appcompat.app.AlertDialog.Builder = MaterialAlertDialogBuilder(this)
             dialogBuilder.setView(lottieView.root)
@@ -478,10 +478,10 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
         // The closing count card appears only when the count is present and the user is punched
         // in.
         if (dayTarget != null  && settings.isPunchedIn) {
-            binding.cardClosingCount.visibility = View.VISIBLE
-            binding.textClosingCount.text = todayStats.userStats.dayTarget.toString()
+            binding.cardDayProspect.visibility = View.VISIBLE
+            binding.textDayProspect.text = todayStats.userStats.dayTarget.toString()
         } else {
-            binding.cardClosingCount.visibility = View.GONE
+            binding.cardDayProspect.visibility = View.GONE
         }
 
         // A null points value shows as "0".
@@ -668,12 +668,12 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
             // An empty firstName makes substring(0, 1) throw here.
             val drawable = TextDrawable.builder().buildRound(userName.substring(0, 1), color)
 
-            headerLayoutBinding.imageAvatar.setImageDrawable(drawable)
+            headerLayoutBinding.imageProfilePic.setImageDrawable(drawable)
         }
 
         if (!settings.userRole.isNullOrEmpty()) {
             // A null userName is concatenated as the text "null" on the first line.
-            headerLayoutBinding.textRole.text = settings.userName + "\n" + settings.userRole
+            headerLayoutBinding.textEmail.text = settings.userName + "\n" + settings.userRole
             // Only roles in PUNCH_IN_ROLES see the punch button. Everyone else has the button and
             // the punch time hidden.
             if (Roles.roles.contains(settings.userRole!!))
@@ -684,26 +684,26 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
                     headerLayoutBinding.buttonPunchInOut.text = "PUNCH OUT"
                     headerLayoutBinding.buttonPunchInOut.visibility = View.VISIBLE
                     headerLayoutBinding.textPunchInTime.visibility = View.VISIBLE
-                    headerLayoutBinding.labelPunchInTime.visibility = View.VISIBLE
+                    headerLayoutBinding.textPunchInTimeTitle.visibility = View.VISIBLE
                     headerLayoutBinding.textPunchInTime.text = settings.punchInTime
                 } else {
                     headerLayoutBinding.buttonPunchInOut.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.green))
                     headerLayoutBinding.buttonPunchInOut.text = "PUNCH IN"
                     headerLayoutBinding.buttonPunchInOut.visibility = View.VISIBLE
                     headerLayoutBinding.textPunchInTime.visibility = View.GONE
-                    headerLayoutBinding.labelPunchInTime.visibility = View.GONE
+                    headerLayoutBinding.textPunchInTimeTitle.visibility = View.GONE
                 }
 
 
             } else {
                 headerLayoutBinding.buttonPunchInOut.visibility = View.GONE
                 headerLayoutBinding.textPunchInTime.visibility = View.GONE
-                headerLayoutBinding.labelPunchInTime.visibility = View.GONE
+                headerLayoutBinding.textPunchInTimeTitle.visibility = View.GONE
             }
         } else {
             headerLayoutBinding.buttonPunchInOut.visibility = View.GONE
             headerLayoutBinding.textPunchInTime.visibility = View.GONE
-            headerLayoutBinding.labelPunchInTime.visibility = View.GONE
+            headerLayoutBinding.textPunchInTimeTitle.visibility = View.GONE
         }
     }
 
