@@ -27,7 +27,7 @@ class AldaNorViewModel(val productRepository: StatsApiClient) : ViewModel() {
                 // Status 5 is published before the request so that observers see it before any
                 // result or error.
                 goals.setValue(
-                    Resource<AldaNorResponse>(5, null, null, -1)
+                    Resource<AldaNorResponse>(Resource.LOADING, null, null, -1)
                 )
                 val body: AldaNorResponse = productRepository.api.getGoals(userUid, month)
                 if (body.type == "success") {
@@ -35,12 +35,12 @@ class AldaNorViewModel(val productRepository: StatsApiClient) : ViewModel() {
                     // with an empty body.
                     if (body.data == null || body.data.isEmpty()) {
                         goals.setValue(
-                            Resource<AldaNorResponse>(3, null, null, -1)
+                            Resource<AldaNorResponse>(Resource.EMPTY, null, null, -1)
                         )
                     } else {
                         goals.setValue(
                             Resource<AldaNorResponse>(
-                                1,
+                                Resource.SUCCESS,
                                 body,
                                 null,
                                 -1,
@@ -54,7 +54,7 @@ class AldaNorViewModel(val productRepository: StatsApiClient) : ViewModel() {
                     // message.
                     goals.setValue(
                         Resource<AldaNorResponse>(
-                            4,
+                            Resource.ERROR,
                             null,
                             body.type,
                             -1,
@@ -69,7 +69,7 @@ class AldaNorViewModel(val productRepository: StatsApiClient) : ViewModel() {
                 // server's message, and anything else gives 4 with a generic text.
                 if (e2 is NoConnectivityException) {
                     goals.setValue(
-                        Resource<AldaNorResponse>(2, null, null, -1)
+                        Resource<AldaNorResponse>(Resource.NO_INTERNET, null, null, -1)
                     )
                 } else if (e2 is HttpException) {
                     try {
@@ -77,7 +77,7 @@ class AldaNorViewModel(val productRepository: StatsApiClient) : ViewModel() {
                         // falls back to the generic text.
                         goals.setValue(
                             Resource<AldaNorResponse>(
-                                4,
+                                Resource.ERROR,
                                 null,
                                 (Gson().fromJson(
                                     JSONObject(
@@ -97,7 +97,7 @@ class AldaNorViewModel(val productRepository: StatsApiClient) : ViewModel() {
                         Timber.e(e)
                         goals.setValue(
                             Resource<AldaNorResponse>(
-                                4,
+                                Resource.ERROR,
                                 null,
                                 "Something went wrong",
                                 -1,
@@ -108,7 +108,7 @@ class AldaNorViewModel(val productRepository: StatsApiClient) : ViewModel() {
                         Timber.e(e)
                         goals.setValue(
                             Resource<AldaNorResponse>(
-                                4,
+                                Resource.ERROR,
                                 null,
                                 "Something went wrong",
                                 -1,
@@ -119,7 +119,7 @@ class AldaNorViewModel(val productRepository: StatsApiClient) : ViewModel() {
                 } else {
                     goals.setValue(
                         Resource<AldaNorResponse>(
-                            4,
+                            Resource.ERROR,
                             null,
                             "Something went wrong",
                             -1,

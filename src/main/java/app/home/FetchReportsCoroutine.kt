@@ -13,7 +13,7 @@ class FetchReportsCoroutine(
     suspend operator fun invoke() {
         try {
             // Published before the request, so observers see this state while it runs.
-            viewModel.reportState.value = Resource(5, null, null, -1)
+            viewModel.reportState.value = Resource(Resource.LOADING, null, null, -1)
             val response = viewModel.productRepository.api.getSubmittedReports(
                 date,
                 userUid,
@@ -21,19 +21,19 @@ class FetchReportsCoroutine(
             )
             // Any type other than "success" is surfaced as the error text.
             if (response.type == "success") {
-                viewModel.reportState.value = Resource(1, response, null, -1, 0, 0)
+                viewModel.reportState.value = Resource(Resource.SUCCESS, response, null, -1, 0, 0)
             } else {
-                viewModel.reportState.value = Resource(4, null, response.type, -1, error = null)
+                viewModel.reportState.value = Resource(Resource.ERROR, null, response.type, -1, error = null)
             }
         } catch (e: Exception) {
             Timber.d("fetch submitted report failed ${e.message}")
             // Connectivity loss gets its own state with no message; other failures keep the
             // exception.
             if (e is NoConnectivityException) {
-                viewModel.reportState.value = Resource(2, null, null, -1)
+                viewModel.reportState.value = Resource(Resource.NO_INTERNET, null, null, -1)
             } else {
                 viewModel.reportState.value =
-                    Resource(4, null, e.stackTraceToString(), -1, error =  e)
+                    Resource(Resource.ERROR, null, e.stackTraceToString(), -1, error =  e)
             }
         }
     }

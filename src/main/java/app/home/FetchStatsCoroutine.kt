@@ -17,7 +17,7 @@ class FetchStatsCoroutine(
     private val monthStartDate: String
 ) {
     suspend operator fun invoke() {
-        viewModel.statsState.value = Resource(5, null, null, -1)
+        viewModel.statsState.value = Resource(Resource.LOADING, null, null, -1)
         try {
             // The three requests run concurrently; if one fails, the scope cancels the others and
             // the exception reaches the catch below.
@@ -53,7 +53,7 @@ class FetchStatsCoroutine(
                 // the caller's context.
                 withContext(Dispatchers.Main) {
                     viewModel.statsState.value = Resource(
-                        1,
+                        Resource.SUCCESS,
                         HomeData(
                             allResults[0],
                             allResults[1],
@@ -72,10 +72,10 @@ class FetchStatsCoroutine(
             // Connectivity loss gets its own state; other failures carry the message and
             // exception.
             if (e is NoConnectivityException) {
-                viewModel.statsState.value = Resource(2, null, null, -1)
+                viewModel.statsState.value = Resource(Resource.NO_INTERNET, null, null, -1)
             } else {
                 viewModel.statsState.value =
-                    Resource(4, null, e.stackTraceToString(), -1, error =  e)
+                    Resource(Resource.ERROR, null, e.stackTraceToString(), -1, error =  e)
             }
         }
     }

@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-// Resource status codes: 1 success, 2 no connection, 3 empty, 4 error, 5 loading
 class NewSaleViewModel(
     val productRepository: StatsApiClient,
 ) : ViewModel() {
@@ -59,7 +58,7 @@ class NewSaleViewModel(
             try {
                 // Loading is posted first. postValue keeps only the last value set before the main
                 // thread runs, so observers may never see loading.
-                productsResult.postValue(Resource(5, null, null, -1))
+                productsResult.postValue(Resource(Resource.LOADING, null, null, -1))
                 val result = productRepository.api
                     .getProducts(
                         keyword
@@ -69,19 +68,19 @@ class NewSaleViewModel(
                 if (result.type == "success") {
                     // A successful response with no data is reported as empty (3), not success.
                     if (result.data.isNotEmpty()) {
-                        productsResult.postValue(Resource(1, result, null, -1, 0, 0))
+                        productsResult.postValue(Resource(Resource.SUCCESS, result, null, -1, 0, 0))
                     } else {
-                        productsResult.postValue(Resource(3, null, null, -1))
+                        productsResult.postValue(Resource(Resource.EMPTY, null, null, -1))
                     }
                 } else {
-                    productsResult.postValue(Resource(4, null, result.type, -1, error = null))
+                    productsResult.postValue(Resource(Resource.ERROR, null, result.type, -1, error = null))
                 }
             } catch (e: Exception) {
                 Timber.d("fetch products failed ${e.message}")
                 if (e is NoConnectivityException) {
-                    productsResult.postValue(Resource(2, null, null, -1))
+                    productsResult.postValue(Resource(Resource.NO_INTERNET, null, null, -1))
                 } else if (e !is CancellationException) {
-                    productsResult.postValue(Resource(4, null, null, -1, error = e))
+                    productsResult.postValue(Resource(Resource.ERROR, null, null, -1, error = e))
                 }
             }
 
@@ -96,26 +95,26 @@ class NewSaleViewModel(
         customerJob?.cancel()
         customerJob = viewModelScope.launch {
             try {
-                customerResult.postValue(Resource(5, null, null, -1))
+                customerResult.postValue(Resource(Resource.LOADING, null, null, -1))
                 val result = productRepository.api
                     .getCustomer(
                         phone
                     )
                 if (result.type == "success") {
                     if (result.data.isNotEmpty()) {
-                        customerResult.postValue(Resource(1, result, null, -1, 0, 0))
+                        customerResult.postValue(Resource(Resource.SUCCESS, result, null, -1, 0, 0))
                     } else {
-                        customerResult.postValue(Resource(3, null, null, -1))
+                        customerResult.postValue(Resource(Resource.EMPTY, null, null, -1))
                     }
                 } else {
-                    customerResult.postValue(Resource(4, null, result.type, -1, error = null))
+                    customerResult.postValue(Resource(Resource.ERROR, null, result.type, -1, error = null))
                 }
             } catch (e: Exception) {
                 Timber.d("fetch customer failed ${e.message}")
                 if (e is NoConnectivityException) {
-                    customerResult.postValue(Resource(2, null, null, -1))
+                    customerResult.postValue(Resource(Resource.NO_INTERNET, null, null, -1))
                 } else if (e !is CancellationException) {
-                    customerResult.postValue(Resource(4, null, null, -1, error = e))
+                    customerResult.postValue(Resource(Resource.ERROR, null, null, -1, error = e))
                 }
             }
 
@@ -126,7 +125,7 @@ class NewSaleViewModel(
     fun registerNewSale(sale: NewSaleRequest) {
         viewModelScope.launch {
             try {
-                saleResult.postValue(Resource(5, null, null, -1))
+                saleResult.postValue(Resource(Resource.LOADING, null, null, -1))
                 val result = productRepository.api
                     .newSale(
                         sale
@@ -135,17 +134,17 @@ class NewSaleViewModel(
                 // as success, whatever its data.
                 if (result.type == "success") {
 
-                    saleResult.postValue(Resource(1, result, null, -1, 0, 0))
+                    saleResult.postValue(Resource(Resource.SUCCESS, result, null, -1, 0, 0))
 
                 } else {
-                    saleResult.postValue(Resource(4, null, result.type, -1, error = null))
+                    saleResult.postValue(Resource(Resource.ERROR, null, result.type, -1, error = null))
                 }
             } catch (e: Exception) {
                 Timber.d("register new sale failed ${e.message}")
                 if (e is NoConnectivityException) {
-                    saleResult.postValue(Resource(2, null, null, -1))
+                    saleResult.postValue(Resource(Resource.NO_INTERNET, null, null, -1))
                 } else {
-                    saleResult.postValue(Resource(4, null, null, -1, error = e))
+                    saleResult.postValue(Resource(Resource.ERROR, null, null, -1, error = e))
                 }
             }
 

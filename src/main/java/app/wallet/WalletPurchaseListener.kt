@@ -20,21 +20,21 @@ class WalletPurchaseListener(val activity: WalletActivity) : ui.pagination.ItemC
                     try {
                         // Status 5 is posted before the network call; viewModelScope runs on the
                         // main thread, so setting value is allowed.
-                        saleDetailLiveData.value = Resource(5, null, null, -1)
+                        saleDetailLiveData.value = Resource(Resource.LOADING, null, null, -1)
                         val saleDetail = productRepository.api.getSaleDetail(purchaseUid)
 
                         // Only type "success" carries the payload; other types post status 4 with
                         // the type as message.
                         if(saleDetail.type == "success")
-                            saleDetailLiveData.value = Resource(1, saleDetail, null, -1, 0, 0)
-                        else saleDetailLiveData.value = Resource(4, null, saleDetail.type, -1, error = null)
+                            saleDetailLiveData.value = Resource(Resource.SUCCESS, saleDetail, null, -1, 0, 0)
+                        else saleDetailLiveData.value = Resource(Resource.ERROR, null, saleDetail.type, -1, error = null)
                     } catch (e: Exception) {
                         Timber.d("fetch sale detail failed ${e.message}")
                         // No connectivity posts status 2 without a throwable; other exceptions
                         // post status 4 carrying it.
                         if(e is NoConnectivityException)
-                            saleDetailLiveData.value = Resource(2, null, null, -1)
-                        else saleDetailLiveData.value = Resource(4, null, null, -1, error = e)
+                            saleDetailLiveData.value = Resource(Resource.NO_INTERNET, null, null, -1)
+                        else saleDetailLiveData.value = Resource(Resource.ERROR, null, null, -1, error = e)
                     }
                 }
             }

@@ -29,21 +29,21 @@ class WalletViewModel(val productRepository: StatsApiClient) : ViewModel() {
         viewModelScope.launch {
             try {
                 // Status 5 is posted first, so observers see it before any result or error.
-                salesLiveData.value = Resource(5, null, null, -1)
+                salesLiveData.value = Resource(Resource.LOADING, null, null, -1)
                 val sales = productRepository.api.getSales(userUid, startDate, endDate, registered, page, 100)
 
                 // Any type other than "success" becomes status 4 with that type as message and no
                 // data.
                 if(sales.type == "success")
-                    salesLiveData.value = Resource(1, sales, null, -1, 0, 0)
-                else salesLiveData.value = Resource(4, null, sales.type, -1, error = null)
+                    salesLiveData.value = Resource(Resource.SUCCESS, sales, null, -1, 0, 0)
+                else salesLiveData.value = Resource(Resource.ERROR, null, sales.type, -1, error = null)
             } catch (e: Exception) {
                 Timber.d("fetch stats failed ${e.message}")
                 // Connectivity failures post status 2; every other exception posts status 4 with
                 // the exception attached.
                 if(e is NoConnectivityException)
-                    salesLiveData.value = Resource(2, null, null, -1)
-                else salesLiveData.value = Resource(4, null, null, -1, error = e)
+                    salesLiveData.value = Resource(Resource.NO_INTERNET, null, null, -1)
+                else salesLiveData.value = Resource(Resource.ERROR, null, null, -1, error = e)
             }
         }
     }
@@ -55,15 +55,15 @@ class WalletViewModel(val productRepository: StatsApiClient) : ViewModel() {
     fun getStats(userUid: String, endDate: String) {
         viewModelScope.launch {
             try {
-                statsLiveData.value = Resource(5, null, null, -1)
+                statsLiveData.value = Resource(Resource.LOADING, null, null, -1)
                 val stats = productRepository.fetchStats(userUid, "2018-01-01", endDate, null)
                 if(stats.type == "success")
-                    statsLiveData.value = Resource(1, stats, null, -1, 0, 0)
-                else statsLiveData.value = Resource(4, null, stats.type, -1, error = null)
+                    statsLiveData.value = Resource(Resource.SUCCESS, stats, null, -1, 0, 0)
+                else statsLiveData.value = Resource(Resource.ERROR, null, stats.type, -1, error = null)
             } catch (e: Exception) {
                 if(e is NoConnectivityException)
-                    statsLiveData.value = Resource(2, null, null, -1)
-                else statsLiveData.value = Resource(4, null, null, -1, error = e)
+                    statsLiveData.value = Resource(Resource.NO_INTERNET, null, null, -1)
+                else statsLiveData.value = Resource(Resource.ERROR, null, null, -1, error = e)
             }
         }
     }

@@ -11,9 +11,8 @@ suspend fun fetchNiaPointsJob(
     toDate: String
 ) {
     try {
-        // Status codes: 5 request started, 1 success, 4 error, 2 no connectivity.
         viewModel.pointsState.setValue(
-            Resource(5, null, null, -1)
+            Resource(Resource.LOADING, null, null, -1)
         )
         // Status 5 is always posted before the request, so observers see it first.
         val response = viewModel.repository.fetchStats(userUid, fromDate, toDate, null)
@@ -21,11 +20,11 @@ suspend fun fetchNiaPointsJob(
         // that type string.
         if (response.type == "success") {
             viewModel.pointsState.setValue(
-                Resource(1, response, null, -1, 0, 0)
+                Resource(Resource.SUCCESS, response, null, -1, 0, 0)
             )
         } else
             viewModel.pointsState.setValue(
-                Resource(4, null, response.type, -1, error = null)
+                Resource(Resource.ERROR, null, response.type, -1, error = null)
             )
     } catch (e: Exception) {
         Timber.d("fetch stats failed ${e.message}")
@@ -33,11 +32,11 @@ suspend fun fetchNiaPointsJob(
         // status 4 with it.
         if (e is NoConnectivityException) {
             viewModel.pointsState.setValue(
-                Resource(2, null, null, -1)
+                Resource(Resource.NO_INTERNET, null, null, -1)
             )
         } else
             viewModel.pointsState.setValue(
-                Resource(4, null, null, -1, error = e)
+                Resource(Resource.ERROR, null, null, -1, error = e)
             )
     }
 }
