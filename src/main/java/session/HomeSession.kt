@@ -11,5 +11,5 @@ object HomeSession {
     /**
      * Today as the API takes dates, yyyy-MM-dd.
      */
-    fun generateUuid(): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+    fun today(): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
 }

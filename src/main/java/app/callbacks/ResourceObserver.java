@@ -42,13 +42,13 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Shared callback implementation; {@code classId} selects which behaviour
+ * Shared callback implementation; {@code kind} selects which behaviour
  * {@link #onChanged(Object)} runs and {@code target} is the object it acts on.
  */
 public final class ResourceObserver implements
         Observer,
         ActivityResultCallback<Map<String, Boolean>> {
-    public final int classId;
+    public final int kind;
     public final Object target;
 
     /**
@@ -56,8 +56,8 @@ public final class ResourceObserver implements
      * only works through the method that matches its target. Calling another one throws
      * ClassCastException.
      */
-    public ResourceObserver(Object target, int classId) {
-        this.classId = classId;
+    public ResourceObserver(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -74,10 +74,10 @@ public final class ResourceObserver implements
 
     @Override
     public final void onChanged(Object obj) {
-        // Each branch casts target to a different activity or sheet, so classId must match the
-        // type target was built with. Any classId other than 5, 6, 7 or 8 lands in the default
+        // Each branch casts target to a different activity or sheet, so kind must match the
+        // type target was built with. Any kind other than 5, 6, 7 or 8 lands in the default
         // branch and is treated as a WalletActivity.
-        switch (this.classId) {
+        switch (this.kind) {
             case 5: {
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 Resource it = (Resource) obj;
@@ -98,10 +98,10 @@ public final class ResourceObserver implements
                                 String message = "Choose a store location";
                                 dialog.setMessage(message);
                             }
-                            Ref.ObjectRef firstRef = new Ref.ObjectRef();
-                            firstRef.element = "";
-                            Ref.ObjectRef secondRef = new Ref.ObjectRef();
-                            secondRef.element = "";
+                            Ref.ObjectRef storeIdRef = new Ref.ObjectRef();
+                            storeIdRef.element = "";
+                            Ref.ObjectRef storeNameRef = new Ref.ObjectRef();
+                            storeNameRef.element = "";
                             Ref.ObjectRef namesRef = new Ref.ObjectRef();
                             Object nameSource = it.data;
                             // A success code with null data throws here, after the loading view
@@ -131,14 +131,14 @@ public final class ResourceObserver implements
                             codesRef.element = codes;
                             // The same holder instances go to the spinner listener and to the
                             // Continue listener, so both hold references to one set of values, not
-                            // copies. firstRef and secondRef start as empty strings until
+                            // copies. storeIdRef and storeNameRef start as empty strings until
                             // something writes to them.
-                            homeActivity.getLottieView().spinnerStore.setOnItemSelectedListener(new SpinnerSelectionListener(firstRef, codesRef, secondRef, namesRef));
+                            homeActivity.getLottieView().spinnerStore.setOnItemSelectedListener(new SpinnerSelectionListener(storeIdRef, codesRef, storeNameRef, namesRef));
                             ArrayAdapter arrayAdapter = new ArrayAdapter(homeActivity, android.R.layout.simple_spinner_item, (List) namesRef.element);
                             arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             homeActivity.getLottieView().spinnerStore.setAdapter(arrayAdapter);
                             homeActivity.getLottieView().buttonContinue.setText("Continue");
-                            homeActivity.getLottieView().buttonContinue.setOnClickListener(new ViewActionListener(homeActivity, firstRef, secondRef));
+                            homeActivity.getLottieView().buttonContinue.setOnClickListener(new ViewActionListener(homeActivity, storeIdRef, storeNameRef));
                             return;
                         }
                         return;

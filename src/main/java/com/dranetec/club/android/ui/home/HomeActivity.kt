@@ -122,7 +122,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
      */
     fun fetchStats() {
 
-        val today = HomeSession.generateUuid()
+        val today = HomeSession.today()
         val df = SimpleDateFormat("yyyy-MM-dd")
         val date = Calendar.getInstance()
         // The start date is 30 calendar days before now, formatted yyyy-MM-dd. Calendar handles
