@@ -1,7 +1,6 @@
 package app.network
 
 import android.content.Context
-import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import app.preferences.PreferencesHelper
@@ -38,16 +37,12 @@ public class AuthInterceptor(context: Context, preferencesHelper: PreferencesHel
         if (connectionAvailable) {
             val newRequest: Request
             val urlPath: String = request.url.encodedPath
-            val containsUrls: Boolean = filterUrls.contains(urlPath)
-            if (!containsUrls) {
-                val sharedPreferences: SharedPreferences = this.preferences.sharedPreferences
-                val accessToken: String? = sharedPreferences.getString("ACCESS_TOKEN", null)
+            if (!filterUrls.contains(urlPath)) {
+                val accessToken: String? = this.preferences.sharedPreferences.getString("ACCESS_TOKEN", null)
                 var authorizedRequest: Request? = null
                 if (accessToken != null) {
-                    val newBuilder: Request.Builder = request.newBuilder()
-                    val bearerAccessToken: String = "Bearer " + accessToken
                     authorizedRequest =
-                        newBuilder.addHeader("Authorization", bearerAccessToken).build()
+                        request.newBuilder().addHeader("Authorization", "Bearer " + accessToken).build()
                 }
                 if (authorizedRequest == null) {
                     val app: NiaClubApp = this.context as NiaClubApp
@@ -56,15 +51,11 @@ public class AuthInterceptor(context: Context, preferencesHelper: PreferencesHel
                 }
                 newRequest = authorizedRequest
             } else {
-                val requestBuilder: Request.Builder =
-                    request.newBuilder()
-                newRequest = requestBuilder.build()
+                newRequest = request.newBuilder().build()
             }
             val response: Response = chain.proceed(newRequest)
-            val responseCode: Int = response.code
-            if (responseCode == HTTP_UNAUTHORIZED) {
-                val filterUrlsContains: Boolean = filterUrls.contains(urlPath)
-                if (filterUrlsContains) {
+            if (response.code == HTTP_UNAUTHORIZED) {
+                if (filterUrls.contains(urlPath)) {
                     throw InvalidCredentialsException()
                 } else {
                     val app: NiaClubApp = this.context as NiaClubApp

@@ -22,8 +22,7 @@ class CareHostInterceptor(preferencesHelper: PreferencesHelper, private val serv
             newRequestUrl.setPathSegment(0, "service-staging")
             val requestBuilder: Request.Builder = request.newBuilder()
             requestBuilder.url(newRequestUrl.build())
-            val hostRequest: Request = requestBuilder.build()
-            newRequest = hostRequest
+            newRequest = requestBuilder.build()
         } else {
             val newRequestUrl: HttpUrl.Builder = request.url.newBuilder()
             newRequestUrl.scheme("https")
@@ -32,10 +31,8 @@ class CareHostInterceptor(preferencesHelper: PreferencesHelper, private val serv
             newRequestUrl.setPathSegment(0, "service-live")
             val requestBuilder: Request.Builder = request.newBuilder()
             requestBuilder.url(newRequestUrl.build())
-            val hostRequest: Request = requestBuilder.build()
-            newRequest = hostRequest
+            newRequest = requestBuilder.build()
         }
-        val response: Response = chain.proceed(newRequest)
-        return response
+        return chain.proceed(newRequest)
     }
 }

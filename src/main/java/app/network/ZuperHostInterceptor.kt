@@ -21,8 +21,7 @@ class ZuperHostInterceptor(preferencesHelper: PreferencesHelper, private val ser
             server?.let { newRequestUrl.scheme(it.scheme).host(it.host).port(it.port) }
             val requestBuilder: Request.Builder = request.newBuilder()
             requestBuilder.url(newRequestUrl.build())
-            val hostRequest: Request = requestBuilder.build()
-            newRequest = hostRequest
+            newRequest = requestBuilder.build()
         } else {
             val newRequestUrl: HttpUrl.Builder = request.url.newBuilder()
             newRequestUrl.scheme("https")
@@ -30,10 +29,8 @@ class ZuperHostInterceptor(preferencesHelper: PreferencesHelper, private val ser
             server?.let { newRequestUrl.scheme(it.scheme).host(it.host).port(it.port) }
             val requestBuilder: Request.Builder = request.newBuilder()
             requestBuilder.url(newRequestUrl.build())
-            val hostRequest: Request = requestBuilder.build()
-            newRequest = hostRequest
+            newRequest = requestBuilder.build()
         }
-        val response: Response = chain.proceed(newRequest)
-        return response
+        return chain.proceed(newRequest)
     }
 }
