@@ -93,8 +93,7 @@ public abstract class PaginatedAdapter<D>
     public final int getItemViewType(int position) {
         // Type 0 is only the last row, and only while the footer is shown. Every other row is type
         // 1.
-        int typ = (position == getItemCount() - 1 && footerShown) ? 0 : 1;
-        return typ;
+        return (position == getItemCount() - 1 && footerShown) ? 0 : 1;
     }
 
     @Override
@@ -112,9 +111,7 @@ public abstract class PaginatedAdapter<D>
 
                 // State 0 shows the progress view and hides the message. States 2 and 3 go to
                 // showState. Any other value, including 1, leaves the footer as it was.
-                int loaderMode = loadState;
-
-                switch (loaderMode) {
+                switch (loadState) {
                     case 2:
 
                         loader.showState(2);
@@ -224,13 +221,9 @@ public abstract class PaginatedAdapter<D>
         switch (viewType) {
             case 0:
                 // attachToRoot is false because RecyclerView attaches the row view itself.
-                LoadingViewHolder footerHolder = new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(loadingLayoutRes, parent, false), this);
-
-                return footerHolder;
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(loadingLayoutRes, parent, false), this);
             default:
-                ProductInfoBaseBinding binding;
-
-                binding = (ProductInfoBaseBinding) DataBindingUtil.inflate(
+                ProductInfoBaseBinding binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_sale,
                     parent,
