@@ -79,14 +79,14 @@ class AldaNorViewModel(val productRepository: StatsApiClient) : ViewModel() {
                             Resource<AldaNorResponse>(
                                 Resource.ERROR,
                                 null,
-                                (Gson().fromJson(
+                                Gson().fromJson(
                                     JSONObject(
                                         if (e2.response() != null && e2.response()!!
                                                 .errorBody() != null
                                         ) e2.response()!!.errorBody()!!
                                             .string() else null
                                     ).toString(), ErrorResponse::class.java
-                                ) as ErrorResponse).message ?: "Something went wrong",
+                                ).message ?: "Something went wrong",
                                 -1,
                                 error = e2
                             )

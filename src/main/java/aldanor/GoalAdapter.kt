@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BrandValueBaseBinding
 import app.ui.binding.ProgressSummaryBinding
@@ -25,12 +24,12 @@ class GoalAdapter(context: Context, val itemClickListener: ItemClickListener) : 
         // The cast holds only while item_goal produces a ProgressSummaryBinding; another layout
         // fails here with ClassCastException.
         val binding: ProgressSummaryBinding =
-            DataBindingUtil.inflate<ViewDataBinding>(
+            DataBindingUtil.inflate<ProgressSummaryBinding>(
                 LayoutInflater.from(context),
                 R.layout.item_goal,
                 parent,
                 false
-            ) as ProgressSummaryBinding
+            )
         return GoalViewHolder(binding)
     }
 
@@ -38,15 +37,14 @@ class GoalAdapter(context: Context, val itemClickListener: ItemClickListener) : 
         val holder: GoalViewHolder =
             viewHolder as GoalViewHolder
         val goal: Goal = items.get(position)
-        holder.adapterPosition
         holder.binding.textStoreName.setText(goal.storeName)
 
-        val decimalFormat3: DecimalFormat = DecimalFormat("#.##")
+        val targetFormat: DecimalFormat = DecimalFormat("#.##")
         // Values above 1000 are shown in thousands with at most two decimals, e.g. 2500 gives
         // "2.5K"; exactly 1000 stays "1000".
-        holder.binding.textTotalProspect.setText(if (goal.monthTarget > 1000) decimalFormat3.format((goal.monthTarget / 1000.0).toDouble()) + "K" else goal.monthTarget.toString())
-        val decimalFormat2: DecimalFormat = DecimalFormat("#.##")
-        holder.binding.textAchievement.setText(if (goal.monthAchievement > 1000) decimalFormat2.format((goal.monthAchievement / 1000.0).toDouble()) + "K" else goal.monthAchievement.toString())
+        holder.binding.textTotalProspect.setText(if (goal.monthTarget > 1000) targetFormat.format(goal.monthTarget / 1000.0) + "K" else goal.monthTarget.toString())
+        val achievementFormat: DecimalFormat = DecimalFormat("#.##")
+        holder.binding.textAchievement.setText(if (goal.monthAchievement > 1000) achievementFormat.format(goal.monthAchievement / 1000.0) + "K" else goal.monthAchievement.toString())
 
         // The max is set before the progress because ProgressBar clamps progress to the current
         // max, so the reverse order could clip it.
@@ -64,20 +62,20 @@ class GoalAdapter(context: Context, val itemClickListener: ItemClickListener) : 
             holder.binding.layoutBrandProspects.setVisibility(View.VISIBLE)
             for (brand in goal.brands!!) {
 
-                val binding2 = DataBindingUtil.inflate<ViewDataBinding>(
+                val brandBinding = DataBindingUtil.inflate<BrandValueBaseBinding>(
                     LayoutInflater.from(holder.binding.layoutBrandProspects.getContext()),
                     R.layout.item_goal_brand,
                     null,
                     false
-                ) as BrandValueBaseBinding
-                binding2.textBrandName.setText(brand.brandName)
-                val decimalFormat: DecimalFormat = DecimalFormat("#.##")
-                binding2.textBrandValue.setText(
-                    if (brand.brandTarget > 1000) decimalFormat.format(
-                        (brand.brandTarget / 1000.0).toDouble()
+                )
+                brandBinding.textBrandName.setText(brand.brandName)
+                val brandFormat: DecimalFormat = DecimalFormat("#.##")
+                brandBinding.textBrandValue.setText(
+                    if (brand.brandTarget > 1000) brandFormat.format(
+                        brand.brandTarget / 1000.0
                     ) + "K" else brand.brandTarget.toString()
                 )
-                holder.binding.layoutBrandProspects.addView(binding2.root)
+                holder.binding.layoutBrandProspects.addView(brandBinding.root)
             }
         }
     }
