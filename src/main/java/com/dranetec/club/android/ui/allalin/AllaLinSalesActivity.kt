@@ -46,10 +46,6 @@ class AllaLinSalesActivity : AppCompatActivity(), View.OnClickListener {
     private var soldQuantity = DEFAULT_COUNT
     private var salesPercentage = .0
 
-    /**
-     * Overrides are left as "is not null" checks of outside values; only submission-related lines
-     * below carry rules.
-     */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_promoter_report_sales)
