@@ -78,7 +78,7 @@ public final class ActionClickListener implements
                         !loginActivity.getSession().isTrainingMode();
                     // apply() updates the in-memory value at once and writes to disk in the
                     // background.
-                    session.preferences.edit()
+                    session.sharedPreferences.edit()
                         .putBoolean("is_training_mode", trainingMode)
                         .apply();
                     loginActivity.updateModeLabel();

@@ -13,7 +13,7 @@ class CareHostInterceptor(preferencesHelper: PreferencesHelper, private val serv
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
         val newRequest: Request
-        val isStaging: Boolean = this.preferences.isStaging()
+        val isStaging: Boolean = this.preferences.isTrainingMode()
         if (isStaging) {
             val newRequestUrl: HttpUrl.Builder = request.url.newBuilder()
             newRequestUrl.scheme("https")

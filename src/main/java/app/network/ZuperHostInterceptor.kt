@@ -13,7 +13,7 @@ class ZuperHostInterceptor(preferencesHelper: PreferencesHelper, private val ser
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
         val newRequest: Request
-        val isStaging: Boolean = this.preferences.isStaging()
+        val isStaging: Boolean = this.preferences.isTrainingMode()
         if (isStaging) {
             val newRequestUrl: HttpUrl.Builder = request.url.newBuilder()
             newRequestUrl.scheme("https")

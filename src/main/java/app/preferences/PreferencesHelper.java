@@ -8,11 +8,9 @@ import app.model.Roles;
 /** The stored session and settings, in one SharedPreferences file. */
 public class PreferencesHelper {
     public final SharedPreferences sharedPreferences;
-    public final SharedPreferences preferences;
 
     public PreferencesHelper(Context context) {
         sharedPreferences = context.getSharedPreferences("nia_club_prefs", Context.MODE_PRIVATE);
-        preferences = sharedPreferences;
     }
 
     private String get(String key) {
@@ -23,27 +21,11 @@ public class PreferencesHelper {
         sharedPreferences.edit().putString(key, value).apply();
     }
 
-    public boolean isStaging() {
+    public boolean isTrainingMode() {
         return sharedPreferences.getBoolean("is_training_mode", false);
     }
 
-    public boolean isTestingMode() {
-        return isStaging();
-    }
-
-    public boolean isTrainingMode() {
-        return isStaging();
-    }
-
-    public boolean isExtraInfoVisible() {
-        return isStaging();
-    }
-
     public String getAccessToken() {
-        return get("ACCESS_TOKEN");
-    }
-
-    public String getAuthToken() {
         return get("ACCESS_TOKEN");
     }
 
@@ -63,10 +45,6 @@ public class PreferencesHelper {
         return get("user_uid");
     }
 
-    public String getAccountId() {
-        return get("user_uid");
-    }
-
     public void setUserUid(String userUid) {
         put("user_uid", userUid);
     }
@@ -77,10 +55,6 @@ public class PreferencesHelper {
 
     public String getUserRole() {
         return get("user_role");
-    }
-
-    public String getRole() {
-        return getUserRole();
     }
 
     public void setUserRole(String role) {
@@ -123,10 +97,6 @@ public class PreferencesHelper {
         return get("punch_in_time");
     }
 
-    public String getPunchInTime() {
-        return getCheckInTime();
-    }
-
     public void setCheckInTime(String time) {
         put("punch_in_time", time);
     }
@@ -134,11 +104,6 @@ public class PreferencesHelper {
     /** Whether the stored role is one that punches in (Roles.roles). */
     public boolean isPromoter() {
         return Roles.INSTANCE.getRoles().contains(getUserRole());
-    }
-
-    /** Whether lists hide points (the wallet's sale rows), as home does for these roles. */
-    public boolean getDisplayOption() {
-        return isPromoter();
     }
 
     public String getCheckoutTime() {

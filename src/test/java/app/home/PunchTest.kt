@@ -95,7 +95,7 @@ class PunchTest : StandInTest() {
         assertEquals("live-loc-2", entry.location.locationUid)
         assertEquals("Lake View Store", prefs.punchInLocation)
         assertEquals("PUNCH OUT", home.headerLayoutBinding.buttonPunchInOut.text)
-        assertEquals(prefs.punchInTime, home.headerLayoutBinding.textPunchInTime.text)
+        assertEquals(prefs.checkInTime, home.headerLayoutBinding.textPunchInTime.text)
     }
 
     @Test

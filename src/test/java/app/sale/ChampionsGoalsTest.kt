@@ -86,7 +86,7 @@ class ChampionsGoalsTest : StandInTest() {
     @Test
     fun championsWithoutAStoredAccountGoToLogin() {
         next(logIn("promoter@example.com", "promoter123"), HomeActivity::class.java)
-        prefs.preferences.edit().remove("user_uid").apply()
+        prefs.sharedPreferences.edit().remove("user_uid").apply()
         val champions = Robolectric.buildActivity(NiaChampionsActivity::class.java).setup().get()
         assertTrue(champions.isFinishing)
         next(champions, LoginActivity::class.java)

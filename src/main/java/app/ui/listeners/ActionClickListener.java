@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean trainingMode = !(activity.getSession().isTrainingMode());
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background, so a read made right after sees the new value.
-                activity.getSession().preferences.edit().putBoolean("is_training_mode", trainingMode).apply();
+                activity.getSession().sharedPreferences.edit().putBoolean("is_training_mode", trainingMode).apply();
                 activity.updateModeLabel();
                 break;
             }

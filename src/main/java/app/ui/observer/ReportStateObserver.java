@@ -386,7 +386,7 @@ public final class ReportStateObserver implements
                                 }
 
                                 TextView roleView = target.getBinding().textRole;
-                                String role = target.getUserSession().getRole();
+                                String role = target.getUserSession().getUserRole();
                                 // The role is upper-cased when present; a null role clears the
                                 // text.
                                 roleView.setText(role == null ? null : role.toUpperCase());

@@ -315,7 +315,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
         binding.cardRegistered.setOnClickListener(this)
         binding.cardUnregistered.setOnClickListener(this)
         headerLayoutBinding.buttonPunchInOut.setOnClickListener(this)
-        if (settings.isExtraInfoVisible) {
+        if (settings.isTrainingMode) {
             binding.textTestingMode.visibility = View.VISIBLE
         } else {
             binding.textTestingMode.visibility = View.GONE
@@ -685,7 +685,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
                     headerLayoutBinding.buttonPunchInOut.visibility = View.VISIBLE
                     headerLayoutBinding.textPunchInTime.visibility = View.VISIBLE
                     headerLayoutBinding.textPunchInTimeTitle.visibility = View.VISIBLE
-                    headerLayoutBinding.textPunchInTime.text = settings.punchInTime
+                    headerLayoutBinding.textPunchInTime.text = settings.checkInTime
                 } else {
                     headerLayoutBinding.buttonPunchInOut.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.green))
                     headerLayoutBinding.buttonPunchInOut.text = "PUNCH IN"

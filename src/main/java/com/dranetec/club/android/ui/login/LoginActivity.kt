@@ -65,7 +65,7 @@ class LoginActivity : AppCompatActivity() {
      * label and switch text in step.
      */
     fun updateModeLabel() {
-        if (session.isTestingMode()) {
+        if (session.isTrainingMode()) {
             binding.textTestingMode.visibility = View.VISIBLE
             binding.textSwitch.text = "Switch to normal mode"
         } else {

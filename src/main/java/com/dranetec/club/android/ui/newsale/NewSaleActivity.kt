@@ -195,9 +195,9 @@ class NewSaleActivity : AppCompatActivity(), View.OnClickListener, ProductSearch
                             product.price))
                 }
 
-                // getAccountId() must be non-null here, otherwise the !! throws
+                // getUserUid() must be non-null here, otherwise the !! throws
                 // NullPointerException.
-                val saleData = NewSaleRequest(customerData, requestProducts, session.getAccountId()!!, session.storeId)
+                val saleData = NewSaleRequest(customerData, requestProducts, session.getUserUid()!!, session.storeId)
 
                 val dialog = MaterialAlertDialogBuilder(
                         this,

@@ -54,7 +54,7 @@ class NiaChampionsActivity : AppCompatActivity() {
         val today = DateUtils.currentDate()
 
         try {
-            val accountId: String? = session.getAccountId()
+            val accountId: String? = session.getUserUid()
             if (accountId != null) {
                 viewModel.viewModelScope.launch {
                     viewModel.fetchNiaPoints(accountId, "2018-01-01", today)

@@ -153,7 +153,7 @@ class WalletActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         }
 
         // This must run before the observers below, whose results reach saleAdapter.
-        saleAdapter = SaleAdapter(session.getDisplayOption())
+        saleAdapter = SaleAdapter(session.isPromoter())
         binding.recyclerRecentSales.layoutManager = LinearLayoutManager(this)
         binding.recyclerRecentSales.adapter = saleAdapter
         saleAdapter.autoLoad = true

@@ -213,7 +213,7 @@ class HomeTest : StandInTest() {
 
     @Test
     fun testingModeShowsItsLabelAndCrashReportsCarryTheUser() {
-        prefs.preferences.edit().putBoolean("is_training_mode", true).apply()
+        prefs.sharedPreferences.edit().putBoolean("is_training_mode", true).apply()
         val home = home("trainee@example.com", "trainee123")
         assertEquals(View.VISIBLE, home.binding.textTestingMode.visibility)
         val userId = FirebaseCrashlytics::class.java.getDeclaredField("userId").apply { isAccessible = true }

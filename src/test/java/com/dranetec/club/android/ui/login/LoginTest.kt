@@ -87,7 +87,7 @@ class LoginTest : StandInTest() {
 
     @Test
     fun storedModeShowsAtStartAndEveryThirdLogoTapFlipsIt() {
-        prefs.preferences.edit().putBoolean("is_training_mode", true).apply()
+        prefs.sharedPreferences.edit().putBoolean("is_training_mode", true).apply()
         val login = open()
         assertEquals(View.VISIBLE, login.binding.textTestingMode.visibility)
         login.binding.imageLogo.performClick()
