@@ -54,7 +54,6 @@ import app.model.StatsResponse
 import app.model.TimeSheetUpdate
 import observers.ResultObserver
 import app.preferences.PreferencesHelper
-import session.HomeSession
 import util.AppUpdateChecker
 import app.ui.DateUtils
 import app.ui.LocationPermissionHelper
@@ -122,7 +121,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, LocationResultLi
      */
     fun fetchStats() {
 
-        val today = HomeSession.today()
+        val today = DateUtils.currentDate()
         val df = SimpleDateFormat("yyyy-MM-dd")
         val date = Calendar.getInstance()
         // The start date is 30 calendar days before now, formatted yyyy-MM-dd. Calendar handles
